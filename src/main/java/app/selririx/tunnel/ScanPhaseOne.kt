@@ -1,0 +1,38 @@
+package app.selririx.tunnel
+
+import e6.a_2
+import i7.d0_2
+import java.util.concurrent.atomic.AtomicInteger
+import q5.b_2
+
+class ScanPhaseOne(
+    private val survivorChannel: k7.i_2,
+    private val alive: AtomicInteger,
+    private val shuffled: List<PoolEntry>,
+    private val probed: AtomicInteger,
+    private val onProgress: Function3<*, *, *, *>,
+    private val verified: AtomicInteger,
+    private val scanner: b_2,
+    private val testDomain: String,
+) {
+    suspend fun run() {
+        try {
+            val limiter = q7.i_2(70)
+            d0_2.j {
+                probeShuffled(
+                    shuffled, limiter, probed, alive, onProgress,
+                    verified, survivorChannel, scanner, testDomain,
+                )
+            }
+        } finally {
+            // Runs in finally, so the survivor channel gets this call even when probing throws or
+            // is cancelled.
+            survivorChannel.b(null)
+            // Reports alive out of all shuffled entries, e.g. "12/400 alive".
+            a_2.e(
+                "DnsPoolScanner",
+                "[Pool] phase 1 done: ${alive.get()}/${shuffled.size} alive",
+            )
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.selririx.ui;
+
+import app.selririx.domain.model.ServerProfile;
+
+import java.util.ArrayList;
+
+/**
+ * Click action that exports the unlocked profiles and writes either the bundle text or an error
+ * message into the view-model state. On every path that returns normally, it also clears
+ * exportingState.
+ */
+public final class ExportProfilesAction implements functions.ComposeFunction0 {
+    public final MainViewModel $viewModel;
+    public final runtime.MutableState $expiryEnabledState;
+    public final runtime.MutableState $expiryDaysState;
+    public final runtime.MutableState $bundlePasswordState;
+    public final runtime.MutableState $profilePasswordState;
+    public final runtime.MutableState $compressState;
+    public final runtime.MutableState $boundDeviceIdState;
+    public final runtime.MutableState $includeLockedState;
+    public final runtime.MutableState $exportingState;
+
+    public ExportProfilesAction(MainViewModel viewModel, runtime.MutableState expiryEnabledState, runtime.MutableState expiryDaysState, runtime.MutableState bundlePasswordState, runtime.MutableState profilePasswordState, runtime.MutableState compressState, runtime.MutableState boundDeviceIdState, runtime.MutableState includeLockedState, runtime.MutableState exportingState) {
+        this.$viewModel = viewModel;
+        this.$expiryEnabledState = expiryEnabledState;
+        this.$expiryDaysState = expiryDaysState;
+        this.$bundlePasswordState = bundlePasswordState;
+        this.$profilePasswordState = profilePasswordState;
+        this.$compressState = compressState;
+        this.$boundDeviceIdState = boundDeviceIdState;
+        this.$includeLockedState = includeLockedState;
+        this.$exportingState = exportingState;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean expiryEnabled = (Boolean) this.$expiryEnabledState.getValue();
+        // Expiry time in epoch milliseconds, 0 when the bundle does not expire
+        long expiresAt = 0;
+        if (expiryEnabled) {
+            Long parsedDays = text.StringsKt.toLongOrNull((String) this.$expiryDaysState.getValue());
+            // Text that is not a whole number falls back to 30 days. For example, 7 days adds 7 *
+            // 24 * 60 * 60 * 1000 = 604,800,000 ms to the current time.
+            long days = parsedDays != null ? parsedDays.longValue() : 30L;
+            long now = System.currentTimeMillis();
+            long sixty = 60;
+            expiresAt = days * 24 * sixty * sixty * 1000L + now;
+        }
+        String bundlePassword = (String) this.$bundlePasswordState.getValue();
+        String profilePassword = (String) this.$profilePasswordState.getValue();
+        boolean compress = (Boolean) this.$compressState.getValue();
+        String boundDeviceId = (String) this.$boundDeviceIdState.getValue();
+        boolean includeLocked = (Boolean) this.$includeLockedState.getValue();
+        MainViewModel viewModel = this.$viewModel;
+        flow.MutableStateFlow mutableStateFlow = viewModel.stateFlow;
+        Iterable profiles = ((MainUiState) mutableStateFlow.getValue()).profiles;
+        ArrayList exportable = new ArrayList();
+        // Locked profiles are dropped here. includeLocked is only forwarded to the exporter and
+        // plays no part in this filter.
+        for (Object obj : profiles) {
+            if (!((ServerProfile) obj).isLocked()) {
+                exportable.add(obj);
+            }
+        }
+        // If there are no profiles, or all of them are locked, the exporter is never called and
+        // only the message is set.
+        if (exportable.isEmpty()) {
+            mutableStateFlow.updateState(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No exportable profiles", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+        } else {
+            try {
+                String exported = viewModel.exporter.export(exportable, bundlePassword, profilePassword, expiresAt, compress, boundDeviceId, includeLocked);
+                MainUiState exportedState = MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, exported, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815);
+                mutableStateFlow.updateState(null, exportedState);
+            } catch (Exception e) {
+                // Any Exception from the exporter becomes a message with this prefix. It goes into
+                // the same state field as the no-profiles message.
+                mutableStateFlow.updateState(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, misc.HashCodeUtils.concat("Failed to encrypt: ", e.getMessage()), null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+            }
+        }
+        // This runs after both branches, so the exporting flag clears even when nothing was
+        // exported.
+        this.$exportingState.setValue(Boolean.FALSE);
+        return lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.selririx.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.selririx.domain.model.ProfileChain;
+import app.selririx.domain.model.ServerProfile;
+
+import lang.Unit;
+
+import coroutines.CoroutineBuilders;
+import coroutines.TaskScope;
+
+import material.HostState;
+
+import runtime.MainUiStateView;
+
+import functions.ComposeFunction0;
+
+/**
+ * Index 0 opens export and 1 opens the QR view for a profile, while 2 acts on a chain's
+ * connection. The fields are Object because the two constructors store different kinds of values
+ * in them.
+ */
+public final class ExportQrAction implements ComposeFunction0 {
+    public final int index;
+    public final Object item;
+    public final Object profileState;
+    public final Object viewModelOrState;
+    public final MainUiStateView selectedProfile$delegate;
+    public final Object modeState$delegate;
+
+    public ExportQrAction(ServerProfile serverProfile, MainUiStateView selectedProfile, MainUiStateView profileState, MainUiStateView viewModelOrState, MainUiStateView modeState, int i) {
+        this.index = i;
+        this.item = serverProfile;
+        this.selectedProfile$delegate = selectedProfile;
+        this.profileState = profileState;
+        this.viewModelOrState = viewModelOrState;
+        this.modeState$delegate = modeState;
+    }
+
+    /**
+     * Always index 2. The scope goes in profileState, the view model in viewModelOrState, uiState
+     * in selectedProfile$delegate and the host state in modeState$delegate. The default branch
+     * casts them back in that layout.
+     */
+    public ExportQrAction(ProfileChain profileChain, TaskScope scope, ExportViewModel viewModel, MainUiStateView uiState, HostState hostState) {
+        this.index = 2;
+        this.item = profileChain;
+        this.profileState = scope;
+        this.viewModelOrState = viewModel;
+        this.selectedProfile$delegate = uiState;
+        this.modeState$delegate = hostState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                ServerProfile serverProfile = (ServerProfile) this.item;
+                // Same steps as index 1 except for the mode string, "export" here and "qr" there.
+                // The profile is selected, the flag is cleared and the text is emptied.
+                this.selectedProfile$delegate.setValue(serverProfile);
+                ((MainUiStateView) this.profileState).setValue(Boolean.FALSE);
+                ((MainUiStateView) this.viewModelOrState).setValue("");
+                ((MainUiStateView) this.modeState$delegate).setValue("export");
+                return Unit.INSTANCE;
+            case 1:
+                ServerProfile serverProfile2 = (ServerProfile) this.item;
+                this.selectedProfile$delegate.setValue(serverProfile2);
+                ((MainUiStateView) this.profileState).setValue(Boolean.FALSE);
+                ((MainUiStateView) this.viewModelOrState).setValue("");
+                ((MainUiStateView) this.modeState$delegate).setValue("qr");
+                return Unit.INSTANCE;
+            default:
+                MainUiState mainUiState = (MainUiState) this.selectedProfile$delegate.getValue();
+                ProfileChain profileChain = (ProfileChain) this.item;
+                Long l = mainUiState.connectedChainId;
+                long id = profileChain.getId();
+                // A null connectedChainId counts as a different chain, so ChainTask is started. If
+                // this chain is already connected, ActionRunnerLambda variant 1 is launched on the
+                // host state instead.
+                if (l == null || l.longValue() != id) {
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), null, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0), 3);
+                } else {
+                    CoroutineBuilders.launch((TaskScope) this.profileState, null, new ActionRunnerLambda((HostState) this.modeState$delegate, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.selririx.ui;
+
+public final class ExportViewModelContinuation extends coroutinesjvm.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MainViewModel this$0;
+
+    public ExportViewModelContinuation(MainViewModel viewModel, coroutinesjvm.ContinuationImpl completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so runExport continues from
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return MainViewModel.runExport(this.this$0, null, this);
+    }
+}

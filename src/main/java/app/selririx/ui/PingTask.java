@@ -1,0 +1,69 @@
+package app.selririx.ui;
+
+import app.selririx.domain.model.PingResult;
+import i6.Pair;
+import i6.Unit;
+import i7.CoroutineScope;
+import m6.Continuation;
+import n6.CoroutineSingletons;
+import o6.SuspendLambda;
+import w6.Function2;
+import java.net.ConnectException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+// Measures the TCP connect time to a host and port.
+public final class PingTask extends SuspendLambda implements Function2 {
+    public final Pair $hostPort;
+
+    public PingTask(Pair hostPort, Continuation continuation) {
+        super(2, continuation);
+        this.$hostPort = hostPort;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PingTask(this.$hostPort, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PingTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String strTake;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z6.a_2.R(obj);
+        try {
+            Socket socket = new Socket();
+            // The timer starts before InetSocketAddress is built, so the host name lookup counts
+            // toward the result.
+            long nanoTime = System.nanoTime();
+            Pair hostPort = this.$hostPort;
+            // Gives up after 5000 ms, and that case is reported as "Timeout".
+            socket.connect(new InetSocketAddress((String) hostPort.first, ((Number) hostPort.second).intValue()), 5000);
+            // Integer division truncates: 12,345,678 ns gives 12 ms.
+            long jNanoTime = (System.nanoTime() - nanoTime) / 1000000;
+            socket.close();
+            return new PingResult.Success(jNanoTime);
+        } catch (Exception e) {
+            // Known failures map to short fixed labels. Any other exception with no message
+            // becomes "Failed".
+            if (e instanceof SocketTimeoutException) {
+                strTake = "Timeout";
+            } else if (e instanceof ConnectException) {
+                strTake = "Refused";
+            } else if (e instanceof UnknownHostException) {
+                strTake = "DNS failed";
+            } else {
+                String message = e.getMessage();
+                strTake = message != null ? g7.i_2.Y0(20, message) : "Failed";
+            }
+            return new PingResult.Error(strTake);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.selririx.ui;
+
+import java.util.List;
+
+import material.StringResources;
+
+/**
+ * LazyColumn content builder that emits one item per profile in the current UI state.
+ */
+public final class ProfileListContent implements functions.Function1 {
+    public final runtime.MutableState $uiState;
+    public final lazystate.LazyListState $lazyListScope;
+    public final MainViewModel $viewModel;
+    public final functions.Function1 $itemContent;
+    public final icons.ProfileIconState $profileIconState;
+    public final StringResources $strings;
+    public final runtime.MutableState $passwordState;
+    public final runtime.MutableState $expiryState;
+    public final runtime.MutableState $compressState;
+    public final runtime.MutableState $deviceIdState;
+    public final runtime.MutableState $exportingState;
+
+    public ProfileListContent(runtime.MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, functions.Function1 itemContent, icons.ProfileIconState profileIconState, StringResources strings, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, runtime.MutableState deviceIdState, runtime.MutableState exportingState) {
+        this.$uiState = uiState;
+        this.$lazyListScope = lazyListScope;
+        this.$viewModel = viewModel;
+        this.$itemContent = itemContent;
+        this.$profileIconState = profileIconState;
+        this.$strings = strings;
+        this.$passwordState = passwordState;
+        this.$expiryState = expiryState;
+        this.$compressState = compressState;
+        this.$deviceIdState = deviceIdState;
+        this.$exportingState = exportingState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        lazy.LazyListScope LazyColumn = (lazy.LazyListScope) obj;
+        // The profile list is read once per call. The item count, the key provider, the
+        // content-type lambda and the item body all use this same list, so every index they get is
+        // within its bounds.
+        List profiles = ((MainUiState) this.$uiState.getValue()).profiles;
+        components.KeyBlock keyBlock = new components.KeyBlock(26);
+        int size = profiles.size();
+        lazylists.ItemsProvider itemsProvider = new lazylists.ItemsProvider(8, keyBlock, profiles);
+        listitems.ContentTypeLambda contentTypeLambda = new listitems.ContentTypeLambda(profiles, 4);
+        ServerProfileItem2 serverProfileItem2 = new ServerProfileItem2(profiles, this.$lazyListScope, this.$uiState, this.$viewModel, this.$itemContent, this.$profileIconState, this.$strings, this.$passwordState, this.$expiryState, this.$compressState, this.$deviceIdState, this.$exportingState);
+        // The item body also receives the list scope and the export state holders, so each row can
+        // reach the view model and the export settings.
+        LazyColumn.items(size, itemsProvider, contentTypeLambda, new composelambda.ComposableLambda(serverProfileItem2, true, 802480018));
+        return lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.selririx.ui;
+
+import app.selririx.domain.model.ServerProfile;
+
+import coroutines.CoroutineBuilders;
+import coroutines.TaskScope;
+
+import material.HostState;
+
+import runtime.MainUiStateView;
+
+import functions.ComposeFunction0;
+
+import lang.Unit;
+
+/**
+ * Either saves or selects, never both.
+ */
+public final class SelectProfileAction implements ComposeFunction0 {
+    public final HostState $hostState;
+    public final ServerProfile $profile;
+    public final boolean $save;
+    public final TaskScope $scope;
+    public final MainUiStateView $selectedProfile;
+
+    public SelectProfileAction(boolean save, TaskScope scope, ServerProfile serverProfile, HostState hostState, MainUiStateView selectedProfile) {
+        this.$save = save;
+        this.$scope = scope;
+        this.$profile = serverProfile;
+        this.$hostState = hostState;
+        this.$selectedProfile = selectedProfile;
+    }
+
+    @Override
+    public final Object invoke() {
+        // With save set, this only launches ActionRunnerLambda variant 2 on the host state and
+        // leaves the selection untouched.
+        if (this.$save) {
+            CoroutineBuilders.launch(this.$scope, null, new ActionRunnerLambda(this.$hostState, null, 2), 3);
+        } else {
+            this.$selectedProfile.setValue(this.$profile);
+        }
+        return Unit.INSTANCE;
+    }
+}
