@@ -30,7 +30,7 @@ internal class BatteryOptimizationPrompt(
      * right away or sets up the battery prompt.
      */
     override fun invoke() {
-        val areaState = connectionState.value.areaState
+        val areaState = connectionState.value.connectionState
 
         if (
             areaState is ConnectionState.Connected ||
@@ -54,7 +54,7 @@ internal class BatteryOptimizationPrompt(
             // happens.
             if (areaMode == 1 && chainEnabled) {
                 connectionState.value.activeChain?.let {
-                    startChainConnection(
+                    MainScreenKt.connectChainWithPermission(
                         currentActivity,
                         viewModel,
                         launcher,
@@ -67,7 +67,7 @@ internal class BatteryOptimizationPrompt(
                 }
             } else {
                 // Any other mode, or chains disabled, connects a single profile.
-                startProfileConnection(
+                MainScreenKt.connectProfileWithPermission(
                     currentActivity,
                     viewModel,
                     launcher,

@@ -92,12 +92,12 @@ public final class BatteryOptimizationPrompt2 implements Function0 {
                     // cleared before the connection starts.
                     if (profileChain != null) {
                         mainUiStateView2.setValue(null);
-                        MainScreenKt.startChainConnection(activity, exportViewModel, activityResultLauncher, mainUiStateView3, mainUiStateView4, mainUiStateView5, mainUiStateView6, profileChain);
+                        MainScreenKt.connectChainWithPermission(activity, exportViewModel, activityResultLauncher, mainUiStateView3, (w0.v0_2) mainUiStateView4, (w0.v0_2) mainUiStateView5, (w0.v0_2) mainUiStateView6, profileChain);
                     } else {
                         MutableState mainUiStateView7 = this.pendingProfileState;
                         // Unlike startChainConnection, this call passes fourthConnectState before
                         // thirdConnectState.
-                        MainScreenKt.startProfileConnection(activity, exportViewModel, activityResultLauncher, mainUiStateView3, mainUiStateView4, mainUiStateView6, mainUiStateView5, (ServerProfile) mainUiStateView7.getValue());
+                        MainScreenKt.connectProfileWithPermission(activity, exportViewModel, activityResultLauncher, mainUiStateView3, (w0.v0_2) mainUiStateView4, (w0.v0_2) mainUiStateView6, (w0.v0_2) mainUiStateView5, (ServerProfile) mainUiStateView7.getValue());
                         // The profile is read before it is cleared, and a null profile is passed
                         // on as is.
                         mainUiStateView7.setValue(null);
@@ -122,10 +122,10 @@ public final class BatteryOptimizationPrompt2 implements Function0 {
                     MutableState mainUiStateView13 = this.fourthConnectState;
                     if (profileChain2 != null) {
                         mainUiStateView9.setValue(null);
-                        MainScreenKt.startChainConnection(activity2, exportViewModel2, activityResultLauncher2, mainUiStateView10, mainUiStateView11, mainUiStateView12, mainUiStateView13, profileChain2);
+                        MainScreenKt.connectChainWithPermission(activity2, exportViewModel2, activityResultLauncher2, mainUiStateView10, (w0.v0_2) mainUiStateView11, (w0.v0_2) mainUiStateView12, (w0.v0_2) mainUiStateView13, profileChain2);
                     } else {
                         MutableState mainUiStateView14 = this.pendingProfileState;
-                        MainScreenKt.startProfileConnection(activity2, exportViewModel2, activityResultLauncher2, mainUiStateView10, mainUiStateView11, mainUiStateView13, mainUiStateView12, (ServerProfile) mainUiStateView14.getValue());
+                        MainScreenKt.connectProfileWithPermission(activity2, exportViewModel2, activityResultLauncher2, mainUiStateView10, (w0.v0_2) mainUiStateView11, (w0.v0_2) mainUiStateView13, (w0.v0_2) mainUiStateView12, (ServerProfile) mainUiStateView14.getValue());
                         mainUiStateView14.setValue(null);
                     }
                 }
@@ -148,10 +148,10 @@ public final class BatteryOptimizationPrompt2 implements Function0 {
                     MutableState mainUiStateView20 = this.fourthConnectState;
                     if (profileChain3 != null) {
                         mainUiStateView16.setValue(null);
-                        MainScreenKt.startChainConnection(activity3, exportViewModel3, activityResultLauncher3, mainUiStateView17, mainUiStateView18, mainUiStateView19, mainUiStateView20, profileChain3);
+                        MainScreenKt.connectChainWithPermission(activity3, exportViewModel3, activityResultLauncher3, mainUiStateView17, (w0.v0_2) mainUiStateView18, (w0.v0_2) mainUiStateView19, (w0.v0_2) mainUiStateView20, profileChain3);
                     } else {
                         MutableState mainUiStateView21 = this.pendingProfileState;
-                        MainScreenKt.startProfileConnection(activity3, exportViewModel3, activityResultLauncher3, mainUiStateView17, mainUiStateView18, mainUiStateView20, mainUiStateView19, (ServerProfile) mainUiStateView21.getValue());
+                        MainScreenKt.connectProfileWithPermission(activity3, exportViewModel3, activityResultLauncher3, mainUiStateView17, (w0.v0_2) mainUiStateView18, (w0.v0_2) mainUiStateView20, (w0.v0_2) mainUiStateView19, (ServerProfile) mainUiStateView21.getValue());
                         mainUiStateView21.setValue(null);
                     }
                 }

@@ -106,4 +106,38 @@ public abstract class ComposableSingletons {
     public static final composelambda.ComposableLambda lambda75 = new composelambda.ComposableLambda(new LambdaBlockA(28), false, 1179913028);
     public static final composelambda.ComposableLambda lambda76 = new composelambda.ComposableLambda(new LambdaBlockA(29), false, 2015503525);
     public static final composelambda.ComposableLambda lambda77 = new composelambda.ComposableLambda(new LambdaBlockB(5), false, -434747980);
+    /**
+     * The names the main screen reads: each is one of the fields above (LambdaBlockA 0-25 texts,
+     * LambdaBlockB 0-3 button labels).
+     */
+    public static final composelambda.ComposableLambda exportTextTitle = lambda37;
+    public static final composelambda.ComposableLambda helpTitle = lambda12;
+    public static final composelambda.ComposableLambda helpText = lambda38;
+    public static final composelambda.ComposableLambda guideTitle = lambda4;
+    public static final composelambda.ComposableLambda guideConfirmButton = lambda41;
+    public static final composelambda.ComposableLambda deleteProfileTitle = lambda42;
+    public static final composelambda.ComposableLambda resetTitle = lambda45;
+    public static final composelambda.ComposableLambda resetText = lambda13;
+    public static final composelambda.ComposableLambda clearTitle = lambda48;
+    public static final composelambda.ComposableLambda clearText = lambda49;
+    public static final composelambda.ComposableLambda connectPromptTitle = lambda50;
+    public static final composelambda.ComposableLambda connectPromptText = lambda5;
+    public static final composelambda.ComposableLambda pendingRequestTitle = lambda53;
+    public static final composelambda.ComposableLambda exportAllTitle = lambda54;
+    public static final composelambda.ComposableLambda passwordImportTitle = lambda55;
+    public static final composelambda.ComposableLambda importTitle = lambda14;
+    public static final composelambda.ComposableLambda alertTitle = lambda56;
+    public static final composelambda.ComposableLambda alertText = lambda57;
+    public static final composelambda.ComposableLambda updateTitle = lambda60;
+    public static final composelambda.ComposableLambda pingResultsText = lambda6;
+    public static final composelambda.ComposableLambda successfulPingsText = lambda61;
+    public static final composelambda.ComposableLambda profilesActionText = lambda64;
+    public static final composelambda.ComposableLambda editText = lambda15;
+    public static final composelambda.ComposableLambda deleteText = lambda65;
+    public static final composelambda.ComposableLambda moveTopText = lambda70;
+    public static final composelambda.ComposableLambda selectText = lambda7;
+    public static final composelambda.ComposableLambda lambdaUpperE = lambda68;
+    public static final composelambda.ComposableLambda lambdaUpperI = lambda69;
+    public static final composelambda.ComposableLambda lambdaUpperM = lambda72;
+    public static final composelambda.ComposableLambda lambdaUpperN = lambda73;
 }

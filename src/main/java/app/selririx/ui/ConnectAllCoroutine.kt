@@ -1,6 +1,7 @@
 package app.selririx.ui
 
 import app.selririx.domain.model.ServerProfile
+import app.selririx.domain.model.TunnelType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -36,6 +37,6 @@ internal suspend fun ConnectAllCoroutine(
         }
         specialJob.join()
     } finally {
-        viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false)
+        viewModel.uiState.value = viewModel.uiState.value.copy(isPingRunning = false)
     }
 }

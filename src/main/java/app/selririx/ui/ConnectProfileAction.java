@@ -59,7 +59,7 @@ public final class ConnectProfileAction implements ComposeFunction0 {
                 ServerProfile profile = this.profile;
                 // This ProfileTask launch runs whatever the tunnel state. Only the switch-over
                 // that follows depends on active.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ProfileTask(viewModel, profile, null, 2), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ProfileActionCoroutineKt.ProfileActionCoroutine(2, viewModel, profile, (kotlin.coroutines.Continuation) c), 3);
                 // While a tunnel is up, switch it over to this profile if it is a different one
                 if (active != 0) {
                     Long connectedId = ((MainUiState) uiState.getValue()).connectedProfileId;
@@ -100,7 +100,7 @@ public final class ConnectProfileAction implements ComposeFunction0 {
             }
             case 1: {
                 ExportViewModel viewModel = this.viewModel;
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ProfileTask(viewModel, this.profile, null, 3), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ProfileActionCoroutineKt.ProfileActionCoroutine(3, viewModel, this.profile, (kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -122,7 +122,7 @@ public final class ConnectProfileAction implements ComposeFunction0 {
                             MainUiState.copy$default(value, null, null, null, false, false, 0, null, null, null, null, false, null,
                                     null, null, null, null, false, null, 0L, 0L, 0L, 0L,
                                     MapsKt.plus(pingResults, new Pair(id, pending)), false, null, 0, null, null, null, 532676607));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new androidx.room.n0_2(viewModel, profile, null, 16), 3);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> PingProfileCoroutineKt.PingProfileCoroutine(viewModel, profile, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             }

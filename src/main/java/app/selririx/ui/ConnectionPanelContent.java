@@ -50,7 +50,7 @@ public final class ConnectionPanelContent implements w6.e_2 {
         // obj2 must be a non-null Integer, but its value is ignored. The flags passed on are
         // always w0.r_2.H(1), whatever obj2 or the constructor's changedFlags held.
         int changed = w0.r_2.H(1);
-        HomeComponents.ConnectionCard(connectionState, selectedProfile, activeChain, proxyOnly, activeCount, this.uploadBytes, downloadBytes, uploadSpeed, downloadSpeed, infoCount, onCountClick, detailText, dnsPoolScanState, modifier, composer, changed);
+        MainScreenKt.StatusCard(connectionState, selectedProfile, activeChain, proxyOnly, activeCount, this.uploadBytes, downloadBytes, uploadSpeed, downloadSpeed, infoCount, onCountClick, detailText, dnsPoolScanState, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

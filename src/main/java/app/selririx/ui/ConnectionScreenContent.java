@@ -226,7 +226,7 @@ public final class ConnectionScreenContent implements w6.e_2 {
             // enter specs (300) and exit specs (200).
             m.y_2.c(connected, null, m.l0_2.c(n.d_2.s(300, 6, null), 14).a(m.l0_2.d(n.d_2.s(300, 6, null), 2)),
                     m.l0_2.h(n.d_2.s(200, 6, null), 14).a(m.l0_2.e(n.d_2.s(200, 6, null), 2)), null,
-                    e1.n_2.d(1711647843, new TrafficStatsContent(uploadBytes, this.downloadBytes, uploadSpeed, this.downloadSpeed), composerImpl), composerImpl, 1600518, 18);
+                    e1.n_2.d(1711647843, new TrafficStatsIndicator(uploadBytes, this.downloadBytes, uploadSpeed, this.downloadSpeed), composerImpl), composerImpl, 1600518, 18);
             String detail = detailText;
             // The detail line needs both a connection and non-null detail text.
             m.y_2.c(connected && detail != null, null, m.l0_2.c(n.d_2.s(300, 6, null), 14).a(m.l0_2.d(n.d_2.s(300, 6, null), 2)),

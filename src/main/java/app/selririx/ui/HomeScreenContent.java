@@ -88,7 +88,7 @@ public final class HomeScreenContent implements w6.f_2 {
         w0.q_2 composer = (w0.q_2) composerParam;
         if (composer.S(forceFlag, shouldCompose)) {
             w0.v0_2 uiState = this.uiState;
-            Long pageRequest = ((MainUiState) uiState.getValue()).pageRequest;
+            Long pageRequest = ((MainUiState) uiState.getValue()).connectedChainId;
             boolean showBanner = this.showBanner;
             // Both inputs are compared on every pass, with a non-short-circuit OR, so neither
             // comparison is skipped.
@@ -243,7 +243,7 @@ public final class HomeScreenContent implements w6.f_2 {
                 w0.r_2.E(listColumnModifier, composer, setModifier);
                 // The ping row is added only when globalDnsPingTargets is non-empty. With no
                 // targets, the list starts directly below the banner.
-                if (!((MainUiState) uiState.getValue()).globalDnsPingTargets.isEmpty()) {
+                if (!((MainUiState) uiState.getValue()).pingingViaGlobalDns.isEmpty()) {
                     // Banner listing the targets currently pinged through global DNS
                     composer.b0(1278337905);
                     k1.i_2 centerVertically = k1.c_2.n;
@@ -274,7 +274,7 @@ public final class HomeScreenContent implements w6.f_2 {
                     long iconTint = ((s0.v0_2) composer.j(colorSchemeLocal)).a;
                     u2_2.b(icon, null, v.p1_2.j(baseModifier, horizontalPadding), iconTint, composer, 432, 0);
                     v.b_2.g(v.p1_2.n(baseModifier, cornerRadius), composer);
-                    List pingTargets = ((MainUiState) uiState.getValue()).globalDnsPingTargets;
+                    List pingTargets = ((MainUiState) uiState.getValue()).pingingViaGlobalDns;
                     Object targetFormatter = composer.P();
                     // The target formatter captures nothing, so it is created once and never
                     // rebuilt.
@@ -304,7 +304,7 @@ public final class HomeScreenContent implements w6.f_2 {
                 boolean contentChanged = inputsChanged | composer.f(onSettingsClick) | composer.h(coroutineScope);
                 Object listContent = composer.P();
                 if (contentChanged || listContent == emptySlot) {
-                    listContent = new ProfileListContent(uiState, reorderState, viewModel, onSettingsClick, coroutineScope, snackbarHostState, this.onAddProfile, this.onSelectProfile, this.onScan, this.onOpenLog, this.onStatus);
+                    listContent = new ProfileListContent(uiState, reorderState, (MainViewModel) viewModel, (functions.Function1) onSettingsClick, coroutineScope, snackbarHostState, this.onAddProfile, this.onSelectProfile, this.onScan, this.onOpenLog, this.onStatus);
                     composer.l0(listContent);
                 }
                 p0.b_2.a(24582, 488, null, fillMaxSize, null, null, itemSpacing, contentPadding, composer, (w6.c_2) listContent, listState, false);
@@ -358,15 +358,15 @@ public final class HomeScreenContent implements w6.f_2 {
             // Every card argument is read from the current uiState value on each pass, so the card
             // always reflects the latest state.
             ConnectionState connectionState = ((MainUiState) uiState.getValue()).connectionState;
-            ServerProfile connectedProfile = ((MainUiState) uiState.getValue()).connectedProfile;
-            ProfileChain connectedChain = ((MainUiState) uiState.getValue()).connectedChain;
-            boolean usesChain = ((MainUiState) uiState.getValue()).usesChain;
-            int chainLength = ((MainUiState) uiState.getValue()).chainLength;
+            ServerProfile connectedProfile = ((MainUiState) uiState.getValue()).activeProfile;
+            ProfileChain connectedChain = ((MainUiState) uiState.getValue()).activeChain;
+            boolean usesChain = ((MainUiState) uiState.getValue()).proxyOnlyMode;
+            int chainLength = ((MainUiState) uiState.getValue()).snowflakeBootstrapProgress;
             long uploadSpeed = ((MainUiState) uiState.getValue()).uploadSpeed;
             long downloadSpeed = ((MainUiState) uiState.getValue()).downloadSpeed;
             long bytesSent = ((MainUiState) uiState.getValue()).trafficStats.getBytesSent();
             long bytesReceived = ((MainUiState) uiState.getValue()).trafficStats.getBytesReceived();
-            int latencyMs = ((MainUiState) uiState.getValue()).latencyMs;
+            int latencyMs = ((MainUiState) uiState.getValue()).sleepTimerRemainingSeconds;
             boolean viewModelChanged = composer.h(viewModel);
             Object cardAction = composer.P();
             // The card click action is rebuilt only when the view model instance changes.
@@ -375,13 +375,13 @@ public final class HomeScreenContent implements w6.f_2 {
                 composer.l0(cardAction);
             }
             w6.a_2 onCardClick = (w6.a_2) cardAction;
-            String statusMessage = ((MainUiState) uiState.getValue()).statusMessage;
-            DnsPoolScanState dnsPoolScanState = ((MainUiState) uiState.getValue()).dnsPoolScanState;
+            String statusMessage = ((MainUiState) uiState.getValue()).dnsWarning;
+            DnsPoolScanState dnsPoolScanState = ((MainUiState) uiState.getValue()).dnsPoolScan;
             k1.j_2 bottomCenter = k1.c_2.k;
             // The card is aligned to the bottom center. Its bottom padding is the same
             // configuration value the list adds 200 to, so the list's extra padding keeps its last
             // items clear of the card.
-            MainScreenKt.ConnectionStatusCard(connectionState, connectedProfile, connectedChain, usesChain, chainLength, uploadSpeed, downloadSpeed, bytesSent, bytesReceived, latencyMs, onCardClick, statusMessage, dnsPoolScanState,
+            MainScreenKt.StatusCard(connectionState, connectedProfile, connectedChain, usesChain, chainLength, uploadSpeed, downloadSpeed, bytesSent, bytesReceived, latencyMs, onCardClick, statusMessage, dnsPoolScanState,
                     v.b_2.z(v.o_2.b.e(baseModifier, bottomCenter), 0.0F, 0.0F, 0.0F, configuration.a(), 7), composer, 0);
             w0.v0_2 showDialog = this.showDialog;
             // The sheet is composed only while showDialog holds true. The else branch takes a

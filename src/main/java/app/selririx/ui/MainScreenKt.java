@@ -30,7 +30,6 @@ import dialogs.MainScreenRestart;
 import dialogs.OptionRowRestart;
 import dialogs.StateDismiss;
 import dialogs.TextFieldContent;
-import dialogs.UpdateText;
 
 import info.InfoSheetKt;
 
@@ -488,7 +487,7 @@ public abstract class MainScreenKt {
             s2_2 statusColor = m.z0_2.a(targetColor, n.d_2.s(300, 6, null), "statusColor", composerImpl, 432, 8);
             t7_2.a(modifier.e(v.p1_2.a), b0.e_2.a(16), 0L, 0L, 2, 0.0F,
                     e1.n_2.d(1348234225,
-                    new StatusCardContent(isConnected, statusDetail, pingMs, showScanProgress, showProgress, statusColor,
+                    new ConnectionScreenContent(isConnected, statusDetail, pingMs, showScanProgress, showProgress, statusColor,
                     proxyOnly, connectionState, isError, isBusy, summaryProfileChain, serverProfile, uploadBytes,
                     downloadBytes, uploadSpeed, downloadSpeed, onSpeedTestClick, dnsPoolScan, connectProgress),
                     composerImpl), composerImpl, 12607488, 108);
@@ -497,7 +496,7 @@ public abstract class MainScreenKt {
         }
         w0.o1_2 scopeUpdateScope = composerImpl.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new StatusCardRestart(connectionState, serverProfile, summaryProfileChain, proxyOnly,
+            scopeUpdateScope.d = new ConnectionPanelContent(connectionState, serverProfile, summaryProfileChain, proxyOnly,
                     connectProgress, uploadBytes, downloadBytes, uploadSpeed, downloadSpeed, pingMs, onSpeedTestClick,
                     statusDetail, dnsPoolScan, modifier, changed);
         }
@@ -837,7 +836,7 @@ public abstract class MainScreenKt {
             c.m_2 qrScanLauncher = a.a_2.O(contract, (w6.c_2) scanCallback, composerImpl);
             // The export text dialog is shown while the view model holds exportText; null means no
             // dialog.
-            String exportText = uiState(screenState).exportText;
+            String exportText = uiState(screenState).exportedJson;
             if (exportText == null) {
                 composerImpl.b0(-1301381139);
                 composerImpl.s();
@@ -860,7 +859,7 @@ public abstract class MainScreenKt {
                 composerImpl.s();
             }
 
-            String snackbarMessage = uiState(screenState).snackbarMessage;
+            String snackbarMessage = uiState(screenState).error;
             // The message effect is keyed on the snackbar text and rebuilt when the state holder
             // or the view model changes.
             boolean messageEffectChanged = composerImpl.f(screenState) | composerImpl.h(vm);
@@ -876,21 +875,21 @@ public abstract class MainScreenKt {
             int connectingWithProgress;
             // Uses the same 0 to 99 range as StatusCard.
             if (uiState(screenState).getConnectionState() instanceof ConnectionState.Connecting
-                    && (progress = uiState(screenState).connectProgress) >= 0 && progress < 100) {
+                    && (progress = uiState(screenState).snowflakeBootstrapProgress) >= 0 && progress < 100) {
                 connectingWithProgress = 1;
             } else {
                 connectingWithProgress = 0;
             }
             int hasTraffic;
             if (uiState(screenState).getConnectionState() instanceof ConnectionState.Connected
-                    && uiState(screenState).totalTraffic > 0) {
+                    && uiState(screenState).trafficStats.getBytesSent() + uiState(screenState).trafficStats.getBytesReceived() > 0) {
                 hasTraffic = 1;
             } else {
                 hasTraffic = 0;
             }
             int hasNetworkInfo;
             if (uiState(screenState).getConnectionState() instanceof ConnectionState.Connected
-                    && uiState(screenState).networkInfo != null) {
+                    && uiState(screenState).dnsWarning != null) {
                 hasNetworkInfo = 1;
             } else {
                 hasNetworkInfo = 0;
@@ -922,8 +921,8 @@ public abstract class MainScreenKt {
             v.a0_2 noInsets = new v.a0_2(0);
             i5_2.a(null,
                     e1.n_2.d(713973877,
-                    new TopBarContent(showHelpDialogState, onNavigateToSettings, screenState, showInfoSheetState,
-                    showGuideDialogState, showMenuState, vm, showExportAllState, showImportDialogState,
+                    new ExportOptionsContent(showHelpDialogState, (functions.ComposeFunction0) onNavigateToSettings, screenState, showInfoSheetState,
+                    showGuideDialogState, showMenuState, (MainViewModel) vm, showExportAllState, showImportDialogState,
                     showClearDialogState, showResetDialogState), composerImpl),
                     null, e1.n_2.d(-1686659533, new SnackbarSlot(snackbarHostState, 2), composerImpl),
                     e1.n_2.d(-739492590,
@@ -933,7 +932,7 @@ public abstract class MainScreenKt {
                     pendingConnectProfileState, pendingConnectProfileChainState, statusHeight), composerImpl),
                     0, backgroundColor, 0L, noInsets,
                     e1.n_2.d(2067552074,
-                    new MainContent(screenState, hasProfiles, selectedTabState, vm, insetsPadding, onNavigateToChain,
+                    new HomeScreenContent(screenState, hasProfiles, selectedTabState, vm, insetsPadding, onNavigateToChain,
                     coroutineScope, snackbarHostState, onNavigateToEditProfile, profileToDeleteState,
                     profileToExportState, exportLockState, exportPasswordState, exportModeState, listExpandedState,
                     onNavigateToProfiles, onNavigateToAddProfile, showImportDialogState), composerImpl),
@@ -945,7 +944,7 @@ public abstract class MainScreenKt {
                 composerImpl.b0(-1266657914);
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new CloseStateAction(showInfoSheetState, 11);
+                    dismissSlot = new ToggleStateAction(showInfoSheetState, 11);
                     composerImpl.l0(dismissSlot);
                 }
                 InfoSheetKt.InfoSheet((w6.a_2) dismissSlot, composerImpl, 6);
@@ -958,7 +957,7 @@ public abstract class MainScreenKt {
                 composerImpl.b0(-1266497675);
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new CloseStateAction(showHelpDialogState, 13);
+                    dismissSlot = new ToggleStateAction(showHelpDialogState, 13);
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((w6.a_2) dismissSlot,
@@ -974,7 +973,7 @@ public abstract class MainScreenKt {
                 composerImpl.b0(-1265346800);
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new CloseStateAction(showGuideDialogState, 17);
+                    dismissSlot = new ToggleStateAction(showGuideDialogState, 17);
                     composerImpl.l0(dismissSlot);
                 }
                 w6.a_2 onDismiss = (w6.a_2) dismissSlot;
@@ -1012,11 +1011,11 @@ public abstract class MainScreenKt {
                 composerImpl.b0(-1263341162);
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new CloseStateAction(showResetDialogState, 6);
+                    dismissSlot = new ToggleStateAction(showResetDialogState, 6);
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((w6.a_2) dismissSlot,
-                        e1.n_2.d(1261040204, new ConfirmButtonContent(vm, showResetDialogState, 0), composerImpl), null,
+                        e1.n_2.d(1261040204, new MainUiSectionLambda((DragState) vm, showResetDialogState, 0), composerImpl), null,
                         e1.n_2.d(-146685746, new StateButtonContent(showResetDialogState, 2), composerImpl),
                         ComposableSingletons.resetTitle, ComposableSingletons.resetText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1029,11 +1028,11 @@ public abstract class MainScreenKt {
                 composerImpl.b0(-1262563589);
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new CloseStateAction(showClearDialogState, 7);
+                    dismissSlot = new ToggleStateAction(showClearDialogState, 7);
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((w6.a_2) dismissSlot,
-                        e1.n_2.d(-1954385045, new ConfirmButtonContent(vm, showClearDialogState, 1), composerImpl), null,
+                        e1.n_2.d(-1954385045, new MainUiSectionLambda((DragState) vm, showClearDialogState, 1), composerImpl), null,
                         e1.n_2.d(932856301, new StateButtonContent(showClearDialogState, 3), composerImpl),
                         ComposableSingletons.clearTitle, ComposableSingletons.clearText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1048,7 +1047,7 @@ public abstract class MainScreenKt {
                         | composerImpl.h(vm) | composerImpl.h(vpnPermissionLauncher);
                 Object dismissSlot = composerImpl.P();
                 if (promptChanged || dismissSlot == emptySlot) {
-                    ConnectPromptAction promptAction = new ConnectPromptAction(2, activity, context,
+                    BatteryOptimizationPrompt2 promptAction = new BatteryOptimizationPrompt2(2, activity, context,
                             vpnPermissionLauncher, showConnectPromptState, connectPromptChoiceState,
                             connectPromptProfileState, screenState, awaitingVpnPermissionState,
                             pendingConnectProfileState, pendingConnectProfileChainState, connectPromptChainState, vm);
@@ -1057,14 +1056,14 @@ public abstract class MainScreenKt {
                 }
                 w6.a_2 onDismiss = (w6.a_2) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-874842998,
-                        new ConnectPromptButton(0, activity, context, vpnPermissionLauncher, screenState,
+                        new MainUiLaunchLambda(0, activity, context, vpnPermissionLauncher, screenState,
                         showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
-                        connectPromptChainState, vm), composerImpl);
-                ConnectPromptButton secondButton = new ConnectPromptButton(1, activity, context, vpnPermissionLauncher,
+                        connectPromptChainState, (DragState) vm), composerImpl);
+                MainUiLaunchLambda secondButton = new MainUiLaunchLambda(1, activity, context, vpnPermissionLauncher,
                         screenState, showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
-                        connectPromptChainState, vm);
+                        connectPromptChainState, (DragState) vm);
                 b5_2.a(onDismiss, confirmButton, null, e1.n_2.d(2012398348, secondButton, composerImpl),
                         ComposableSingletons.connectPromptTitle, ComposableSingletons.connectPromptText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);
@@ -1073,7 +1072,7 @@ public abstract class MainScreenKt {
             }
             composerImpl.s();
 
-            PendingRequest pendingRequest = uiState(screenState).pendingRequest;
+            ImportPreview pendingRequest = uiState(screenState).importPreview;
             if (pendingRequest == null) {
                 composerImpl.b0(-1257589609);
                 composerImpl.s();
@@ -1100,8 +1099,8 @@ public abstract class MainScreenKt {
                 composerImpl.s();
             } else {
                 composerImpl.b0(-1255607096);
-                String qrTitle = qrCodeData.title;
-                String qrContent = qrCodeData.content;
+                String qrTitle = qrCodeData.profileName;
+                String qrContent = qrCodeData.configUri;
                 boolean dismissChanged = composerImpl.h(vm);
                 Object dismissSlot = composerImpl.P();
                 if (dismissChanged || dismissSlot == emptySlot) {
@@ -1140,7 +1139,7 @@ public abstract class MainScreenKt {
                         composerImpl.b0(-404666681);
                         Object dismissSlot = composerImpl.P();
                         if (dismissSlot == emptySlot) {
-                            dismissSlot = new CloseStateAction(profileToExportState, 8);
+                            dismissSlot = new ToggleStateAction(profileToExportState, 8);
                             composerImpl.l0(dismissSlot);
                         }
                         b5_2.a((w6.a_2) dismissSlot,
@@ -1224,7 +1223,7 @@ public abstract class MainScreenKt {
                 w0.v0_2 bulkRestrictValueState = (w0.v0_2) bulkSlot9;
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new CloseStateAction(showExportAllState, 9);
+                    dismissSlot = new ToggleStateAction(showExportAllState, 9);
                     composerImpl.l0(dismissSlot);
                 }
                 w6.a_2 onDismiss = (w6.a_2) dismissSlot;
@@ -1245,7 +1244,7 @@ public abstract class MainScreenKt {
             }
             composerImpl.s();
 
-            String pendingPasswordImport = uiState(screenState).pendingPasswordImport;
+            String pendingPasswordImport = uiState(screenState).pendingEncryptedImport;
             if (pendingPasswordImport == null) {
                 composerImpl.b0(-1236628184);
                 composerImpl.s();
@@ -1307,7 +1306,7 @@ public abstract class MainScreenKt {
             resolvedViewModel = vm;
             composerImpl.s();
 
-            if (uiState(screenState).showAlert) {
+            if (uiState(screenState).showFirstLaunchAbout) {
                 composerImpl.b0(-1231218652);
                 boolean dismissChanged = composerImpl.h(vm);
                 Object dismissSlot = composerImpl.P();
@@ -1323,7 +1322,7 @@ public abstract class MainScreenKt {
             }
             composerImpl.s();
 
-            UpdateInfo updateInfo = uiState(screenState).updateInfo;
+            UpdateInfo updateInfo = uiState(screenState).availableUpdate;
             if (updateInfo == null) {
                 composerImpl.b0(-1230747360);
                 composerImpl.s();
@@ -1340,7 +1339,7 @@ public abstract class MainScreenKt {
                 e1.h_2 confirmButton = e1.n_2.d(688297280, new DialogButtons(vm, updateInfo, dialogContext, 20),
                         composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(934105154, new ViewModelButton(vm, 4), composerImpl);
-                e1.h_2 textContent = e1.n_2.d(1302816965, new UpdateText(updateInfo, 1), composerImpl);
+                e1.h_2 textContent = e1.n_2.d(1302816965, new b6.DefaultVersionCheck(updateInfo, 1), composerImpl);
                 b5_2.a(onDismiss, confirmButton, null, dismissButton, ComposableSingletons.updateTitle, textContent,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);
                 composerImpl.s();
@@ -1377,6 +1376,19 @@ public abstract class MainScreenKt {
         state.setValue(Boolean.FALSE);
     }
 
+    // The names many callers use for the functions above.
+    public static final void setDialogVisible(w0.v0_2 state, boolean value) {
+        setBooleanState(state, value);
+    }
+
+    public static final void dismissDialog(w0.v0_2 state) {
+        resetBooleanState(state);
+    }
+
+    public static final void TitledHeader(x1.e_2 icon, String text, w6.a_2 onClick, k1.r_2 modifier, w0.m_2 composer, int changed) {
+        IconTextAction(icon, text, onClick, modifier, composer, changed);
+    }
+
     /**
      * Connects a chain, asking for VPN permission first unless the app is in proxy-only mode. A
      * null activity does nothing at all.
@@ -1386,7 +1398,7 @@ public abstract class MainScreenKt {
             w0.v0_2 otherPendingState, ProfileChain profileChain) {
         if (activity != null) {
             // Proxy-only mode connects without any VPN permission check.
-            if (uiState(uiStateHolder).proxyOnly) {
+            if (uiState(uiStateHolder).proxyOnlyMode) {
                 viewModel.connectChain(profileChain);
                 return;
             }
@@ -1414,7 +1426,7 @@ public abstract class MainScreenKt {
             c.m_2 permissionLauncher, s2_2 uiStateHolder, w0.v0_2 awaitingPermissionState, w0.v0_2 pendingTargetState,
             w0.v0_2 otherPendingState, ServerProfile serverProfile) {
         if (activity != null) {
-            if (uiState(uiStateHolder).proxyOnly) {
+            if (uiState(uiStateHolder).proxyOnlyMode) {
                 if (serverProfile != null) {
                     viewModel.connectProfile(serverProfile);
                     return;

@@ -16,7 +16,7 @@ import java.util.Map;
  * Immutable snapshot of the main screen. equals, hashCode and toString cover all 29 fields, so a
  * field added here must be added to the constructor, copy, equals, hashCode and toString as well.
  */
-public final class MainUiState {
+public final class MainUiState extends ExportUiState {
     public final ConnectionState connectionState;
     public final ServerProfile activeProfile;
     public final ProfileChain activeChain;

@@ -13,7 +13,7 @@ internal suspend fun PingProfileCoroutine(viewModel: ExportViewModel, profile: S
         PingResult.Error("No target")
     } else {
         // The blocking ping runs on IO. Its result replaces any older one for this profile.
-        withContext(Dispatchers.IO) { TcpPing(host = target.first, port = target.second) }
+        withContext(Dispatchers.IO) { TcpPingSuspendLambda(target.first, target.second, null).invoke(this, null) as PingResult }
     }
     viewModel.uiState.value = viewModel.uiState.value.copy(
         pingResults = viewModel.uiState.value.pingResults + (profile.id to result),

@@ -27,7 +27,7 @@ internal suspend fun ProfileActionCoroutine(action: Int, viewModel: ExportViewMo
                 // The TCP ping blocks, so it runs on the IO dispatcher instead of the caller's
                 // context.
                 withContext(Dispatchers.IO) {
-                    TcpPing(host = target.first, port = target.second)
+                    TcpPingSuspendLambda(target.first, target.second, null).invoke(this, null) as PingResult
                 }
             }
             // Adding the pair replaces an older result for this profile and keeps the results of

@@ -62,13 +62,13 @@ public final class ProfileReorderItem implements w6.g_2 {
             // Dragged rows are raised to elevation 8. Resting rows have no elevation.
             float elevation = isDragging ? (float) 8 : 0;
             w0.v0_2 uiState = this.uiState;
-            List profiles = ((ExportUiState) uiState.getValue()).profiles;
-            ProfileChain selectedChain = ((ExportUiState) uiState.getValue()).selectedChain;
+            List profiles = ((MainUiState) uiState.getValue()).profiles;
+            ProfileChain selectedChain = ((MainUiState) uiState.getValue()).activeChain;
             ProfileChain chain = this.chain;
             // Selection and activity compare chain ids, not instances. isActive stays true only
             // when activeChainId is non-null and equals this chain's id.
             boolean isSelected = selectedChain != null && selectedChain.getId() == chain.getId();
-            Long activeChainId = ((ExportUiState) uiState.getValue()).activeChainId;
+            Long activeChainId = ((MainUiState) uiState.getValue()).connectedChainId;
             long id = chain.getId();
             if (activeChainId == null || activeChainId.longValue() != id) {
                 isActive = false;
@@ -105,7 +105,7 @@ public final class ProfileReorderItem implements w6.g_2 {
             w6.a_2 onSnackbarAction = (w6.a_2) actionCached;
             k1.r_2 itemModifier = o1.g_2.i(p0.c_2.C(itemScope), elevation, b0.e_2.a(12));
             float alpha = isDragging ? 1.0F : 0.0F;
-            HomeComponents.ChainItem(chain, profiles, isSelected, isActive, onSelect, onEdit, onSnackbarAction, itemModifier.e(new k1.u_2(alpha)), composerImpl, 0);
+            MainScreenKt.ChainCard(chain, profiles, isSelected, isActive, onSelect, onEdit, onSnackbarAction, itemModifier.e(new k1.u_2(alpha)), composerImpl, 0);
         } else {
             composerImpl.V();
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  * Coroutine body chosen by caseId: 0 moves a chain, 1 moves a profile, and any other value packs
  * three strings into a Triple.
  */
-public final class ReorderSuspendLambda extends SuspendLambda implements Function4 {
+public final class ReorderSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public Object fromItem;
     public Object toItem;
@@ -107,7 +107,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                             null, null, null, 536870783));
                     // The save receives the same reordered list instance that was put into the
                     // state.
-                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new SaveOrderLambda(exportViewModel, list, null, 0), 3);
+                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(0, exportViewModel, list, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }
@@ -129,7 +129,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                             MainUiState.copy$default((MainUiState) uiStateFlow2.getValue(), null, null, null, false, false, 0, list2, null, null, null,
                             false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0,
                             null, null, null, 536870847));
-                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel2), null, new SaveOrderLambda(exportViewModel2, list2, null, 1), 3);
+                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel2), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(1, exportViewModel2, list2, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }

@@ -59,7 +59,7 @@ public final class ServerDropdownMenuContent implements Function3 {
             // The callback is rebuilt only when the view model reports changed or the slot still
             // holds emptyMarker; otherwise the same instance is reused.
             if (changed || rememberedValue == emptyMarker) {
-                rememberedValue = new MainUiCallbackLambda(exportViewModel, mainUiStateView2, 0);
+                rememberedValue = new ServerListActions(exportViewModel, mainUiStateView2, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             // Enabled only while at least one profile exists.
@@ -68,7 +68,7 @@ public final class ServerDropdownMenuContent implements Function3 {
             boolean changed2 = composer.h(exportViewModel);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == emptyMarker) {
-                rememberedValue2 = new MainUiCallbackLambda(exportViewModel, mainUiStateView2, 1);
+                rememberedValue2 = new ServerListActions(exportViewModel, mainUiStateView2, 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
             s0.m_2.b(d2, (Function0) rememberedValue2, null, null, !((MainUiState) mainUiStateView.getValue()).profiles.isEmpty(), null, null, composer, 6, 476);
@@ -79,7 +79,7 @@ public final class ServerDropdownMenuContent implements Function3 {
                 boolean changed3 = composer.h(exportViewModel);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == emptyMarker) {
-                    rememberedValue3 = new MainUiCallbackLambda(exportViewModel, mainUiStateView2, 2);
+                    rememberedValue3 = new ServerListActions(exportViewModel, mainUiStateView2, 2);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 s0.m_2.b(ComposableSingletons.pingResultsText, (Function0) rememberedValue3, null, null, false, null, null, composer, 6, 508);
@@ -106,7 +106,7 @@ public final class ServerDropdownMenuContent implements Function3 {
                 boolean changed4 = composer.h(exportViewModel);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed4 || rememberedValue4 == emptyMarker) {
-                    rememberedValue4 = new MainUiCallbackLambda(exportViewModel, mainUiStateView2, 3);
+                    rememberedValue4 = new ServerListActions(exportViewModel, mainUiStateView2, 3);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 s0.m_2.b(ComposableSingletons.successfulPingsText, (Function0) rememberedValue4, null, null, false, null, null, composer, 6, 508);
@@ -117,7 +117,7 @@ public final class ServerDropdownMenuContent implements Function3 {
             boolean changed5 = composer.h(exportViewModel);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed5 || rememberedValue5 == emptyMarker) {
-                rememberedValue5 = new MainUiCallbackLambda(exportViewModel, mainUiStateView2, 4);
+                rememberedValue5 = new ServerListActions(exportViewModel, mainUiStateView2, 4);
                 composer.updateRememberedValue(rememberedValue5);
             }
             s0.m_2.b(ComposableSingletons.profilesActionText, (Function0) rememberedValue5, null, null, !((MainUiState) mainUiStateView.getValue()).profiles.isEmpty(), null, null, composer, 6, 476);

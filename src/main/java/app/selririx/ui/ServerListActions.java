@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ping.PingProfilesTask;
 
 import transform.ExportLineTransform;
 
@@ -67,7 +66,7 @@ public final class ServerListActions implements w6.a_2 {
                         // The new result map is published before the job is launched, and the
                         // launched job is kept in pingJob.
                         mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
-                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new PingProfilesCoroutine(viewModel, profiles, skippedTypes, null), 3);
+                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ConnectAllCoroutineKt.ConnectAllCoroutine((kotlinx.coroutines.CoroutineScope) s, viewModel, profiles, skippedTypes, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return i6.o_2.a;
@@ -94,7 +93,7 @@ public final class ServerListActions implements w6.a_2 {
                                     ? PingResult.Skipped.INSTANCE : PingResult.Pending.INSTANCE);
                         }
                         mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
-                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new PingProfilesTask(viewModel, profiles, skippedTypes, null), 3);
+                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ConnectAllCoroutineKt.ConnectAllCoroutine((kotlinx.coroutines.CoroutineScope) s, viewModel, profiles, skippedTypes, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return i6.o_2.a;
@@ -119,7 +118,7 @@ public final class ServerListActions implements w6.a_2 {
                 if (!sorted.equals(profiles)) {
                     mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
                     // The new order is published first and then saved in the background.
-                    i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProfileCoroutine(viewModel, sorted, null, 2), 3);
+                    i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(2, viewModel, sorted, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return i6.o_2.a;
             }

@@ -41,10 +41,10 @@ public final class ToggleStateAction implements ComposeFunction0 {
             case 3:
                 // Modes 3 and 4 go through MainScreenKt.setFlag, and modes 19, 20 and 24 through
                 // ScreenKt.setFlag, rather than setting the value directly.
-                MainScreenKt.setFlag(this.state, true);
+                MainScreenKt.setBooleanState((w0.v0_2) this.state, true);
                 return Unit.INSTANCE;
             case 4:
-                MainScreenKt.setFlag(this.state, false);
+                MainScreenKt.updateBooleanState((w0.v0_2) this.state, false);
                 return Unit.INSTANCE;
             case 5:
                 this.state.setValue(!((Boolean) this.state.getValue()).booleanValue());
@@ -64,7 +64,7 @@ public final class ToggleStateAction implements ComposeFunction0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
-                MainScreenKt.resetState(this.state);
+                MainScreenKt.resetBooleanState((w0.v0_2) this.state);
                 return Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.FALSE);

@@ -78,7 +78,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements w6.e_2 {
                 ResultKt.throwOnFailure(obj);
                 // Calls h(1) on the item only when a chain is active and enabled is true.
                 // Otherwise nothing changes.
-                if (((ExportUiState) ((w0.v0_2) receiver).getValue()).activeChainId != null && enabled) {
+                if (((MainUiState) ((w0.v0_2) receiver).getValue()).connectedChainId != null && enabled) {
                     ((w0.b1_2) item).h(1);
                 }
                 return unit;

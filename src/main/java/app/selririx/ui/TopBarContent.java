@@ -55,7 +55,7 @@ public final class TopBarContent implements Function3 {
         // node opened below must also be closed inside this branch.
         if (composerImpl.S(skipFlag, changed)) {
             MutableState settingsState = this.$settingsState;
-            boolean enabled = ((MainUiState) settingsState.getValue()).epssiaEntryCollectionEnabled;
+            boolean enabled = ((MainUiState) settingsState.getValue()).debugLogging;
             // Sentinel for an empty slot. Each click lambda below is built on the first pass,
             // stored, and then reused instead of being recreated.
             w0.e_2 empty = w0.l_2.a;
@@ -121,7 +121,7 @@ public final class TopBarContent implements Function3 {
             // The menu body gets the view model, the settings state and the expanded state. It
             // also gets the same server list, ping and chain states the top bar holds.
             s0.m_2.a(zBooleanValue, (Function0) objRememberedValue4, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    e1.n_2.d(2025897625, new TopBarMenuContent(this.$viewModel, settingsState, mainUiStateView, this.$serverListState, this.$pingResultsState, this.$chainForChainState, this.$pingResultsForChain), composerImpl), composerImpl, 48);
+                    e1.n_2.d(2025897625, new ServerDropdownMenuContent(this.$viewModel, (w0.v0_2) settingsState, (w0.v0_2) mainUiStateView, (w0.v0_2) this.$serverListState, (w0.v0_2) this.$pingResultsState, (w0.v0_2) this.$chainForChainState, (w0.v0_2) this.$pingResultsForChain), composerImpl), composerImpl, 48);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();

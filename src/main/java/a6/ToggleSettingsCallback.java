@@ -1,0 +1,30 @@
+package a6;
+
+/** The MTU dialog's "Save" (variant 5): stores the typed MTU when it is a number from 576 to 9000, and closes the dialog. */
+public final class ToggleSettingsCallback implements w6.a_2 {
+    public final Object settings;
+    public final Object valueState;
+    public final Object dialogState;
+    public final int variant;
+
+    public ToggleSettingsCallback(Object settings, Object valueState, Object dialogState, int variant) {
+        this.settings = settings;
+        this.valueState = valueState;
+        this.dialogState = dialogState;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            int mtu = Integer.parseInt(String.valueOf(((w0.v0_2) this.valueState).getValue()).trim());
+            if (mtu >= 576 && mtu <= 9000) {
+                ((b6.Settings) this.settings).setMtu(mtu);
+            }
+        } catch (NumberFormatException e) {
+            // Not a number: nothing is stored.
+        }
+        ((w0.v0_2) this.dialogState).setValue(Boolean.FALSE);
+        return i6.o_2.a;
+    }
+}

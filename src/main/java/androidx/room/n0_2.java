@@ -1,0 +1,50 @@
+package androidx.room;
+
+import app.selririx.ui.ExportViewModel;
+import app.selririx.ui.MainUiState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * App coroutine R8 placed here (variant 14): the error-message effect, which shows the view model's
+ * error once as a snackbar and clears it.
+ */
+public final class n0_2 extends SuspendLambda implements w6.e_2 {
+    public final w0.v0_2 screenState;
+    public final s0.h7_2 snackbar;
+    public final ExportViewModel viewModel;
+    public final int variant;
+
+    public n0_2(w0.v0_2 screenState, s0.h7_2 snackbar, ExportViewModel viewModel, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.screenState = screenState;
+        this.snackbar = snackbar;
+        this.viewModel = viewModel;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new n0_2(this.screenState, this.snackbar, this.viewModel, continuation, this.variant);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((n0_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String message = ((MainUiState) this.screenState.getValue()).error;
+        if (message != null) {
+            this.snackbar.show(message);
+            l7.u0_2 uiState = this.viewModel.uiState;
+            uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+        }
+        return Unit.INSTANCE;
+    }
+}

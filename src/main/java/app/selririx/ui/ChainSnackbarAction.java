@@ -1,0 +1,19 @@
+package app.selririx.ui;
+
+import app.selririx.domain.model.ProfileChain;
+
+/** A chain card's delete: ExportQrAction's chain branch (delete, or a snackbar while the chain is connected). */
+public final class ChainSnackbarAction implements w6.a_2 {
+    public final ExportQrAction action;
+
+    public ChainSnackbarAction(ProfileChain chain, kotlinx.coroutines.CoroutineScope scope, ExportViewModel viewModel,
+            w0.v0_2 uiState, s0.h7_2 snackbar) {
+        this.action = new ExportQrAction(chain, (coroutines.TaskScope) (Object) scope, viewModel, uiState,
+                snackbar);
+    }
+
+    @Override
+    public final Object a() {
+        return this.action.invoke();
+    }
+}

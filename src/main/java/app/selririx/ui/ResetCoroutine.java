@@ -1,0 +1,46 @@
+package app.selririx.ui;
+
+import app.selririx.domain.model.ServerProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** The reset-order dialog's work: profiles sorted by name, shown at once, then the order saved. */
+public final class ResetCoroutine extends SuspendLambda implements w6.e_2 {
+    public final ExportViewModel viewModel;
+    int label;
+
+    public ResetCoroutine(ExportViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResetCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (this.label != 0) {
+            return Unit.INSTANCE;
+        }
+        this.label = 1;
+        l7.u0_2 uiState = this.viewModel.uiState;
+        List<ServerProfile> sorted = new ArrayList<>(((MainUiState) uiState.getValue()).profiles);
+        sorted.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
+        return ProfileIdsCoroutineKt.ProfileIdsCoroutine(1, this.viewModel, sorted, this);
+    }
+}

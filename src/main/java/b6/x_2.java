@@ -1,0 +1,35 @@
+package b6;
+
+/**
+ * App lambda R8 placed here. Variant 12: the home screen's two tab buttons, "Profiles" and "Chains",
+ * the selected one marked. Variants 0 and 1: their clicks, which select that tab.
+ */
+public final class x_2 implements w6.f_2, w6.a_2 {
+    public final w0.b1_2 selectedTab;
+    public final int variant;
+
+    public x_2(w0.b1_2 selectedTab, int variant) {
+        this.selectedTab = selectedTab;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        w0.q_2 composer = (w0.q_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            int tab = this.selectedTab.g();
+            components.UiParts.textButton(tab == 0 ? "• Profiles" : "Profiles", new x_2(this.selectedTab, 0), composer);
+            components.UiParts.textButton(tab == 1 ? "• Chains" : "Chains", new x_2(this.selectedTab, 1), composer);
+        } else {
+            composer.V();
+        }
+        return i6.o_2.a;
+    }
+
+    @Override
+    public final Object a() {
+        this.selectedTab.h(this.variant);
+        return i6.o_2.a;
+    }
+}

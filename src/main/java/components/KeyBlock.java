@@ -1,0 +1,18 @@
+package components;
+
+/** Key of a lazy-list item: the id of the profile (variant 26) or of the chain (any other). */
+public final class KeyBlock implements w6.c_2 {
+    public final int variant;
+
+    public KeyBlock(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        if (this.variant == 26) {
+            return ((app.selririx.domain.model.ServerProfile) item).getId();
+        }
+        return ((app.selririx.domain.model.ProfileChain) item).getId();
+    }
+}

@@ -1,0 +1,21 @@
+package components;
+
+/** Closes the import dialog: the shown flag goes false and the typed text is cleared. */
+public final class StatePairAction implements w6.a_2 {
+    public final w0.v0_2 showState;
+    public final w0.v0_2 textState;
+    public final int variant;
+
+    public StatePairAction(w0.v0_2 showState, w0.v0_2 textState, int variant) {
+        this.showState = showState;
+        this.textState = textState;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object a() {
+        this.showState.setValue(Boolean.FALSE);
+        this.textState.setValue("");
+        return i6.o_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package components;
+
+/** Dialog text that shows a given string, such as the exported profile text. */
+public final class TextContent implements w6.e_2 {
+    public final String text;
+    public final int variant;
+
+    public TextContent(String text, int variant) {
+        this.text = text;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        w0.q_2 composer = (w0.q_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            UiParts.text(this.text, composer);
+        } else {
+            composer.V();
+        }
+        return i6.o_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package dialogs;
+
+/** Recomposes MainScreenKt.MainScreen with the arguments of its last call. */
+public final class MainScreenRestart implements w6.e_2 {
+    public final w6.c_2 onNavigateToAddProfile;
+    public final w6.c_2 onNavigateToEditProfile;
+    public final w6.a_2 onNavigateToSettings;
+    public final w6.a_2 onNavigateToProfiles;
+    public final w6.c_2 onNavigateToChain;
+    public final app.selririx.ui.ExportViewModel viewModel;
+    public final int changed;
+    public final int variant;
+
+    public MainScreenRestart(w6.c_2 onNavigateToAddProfile, w6.c_2 onNavigateToEditProfile, w6.a_2 onNavigateToSettings,
+            w6.a_2 onNavigateToProfiles, w6.c_2 onNavigateToChain, app.selririx.ui.ExportViewModel viewModel, int changed,
+            int variant) {
+        this.onNavigateToAddProfile = onNavigateToAddProfile;
+        this.onNavigateToEditProfile = onNavigateToEditProfile;
+        this.onNavigateToSettings = onNavigateToSettings;
+        this.onNavigateToProfiles = onNavigateToProfiles;
+        this.onNavigateToChain = onNavigateToChain;
+        this.viewModel = viewModel;
+        this.changed = changed;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        app.selririx.ui.MainScreenKt.MainScreen(this.onNavigateToAddProfile, this.onNavigateToEditProfile,
+                this.onNavigateToSettings, this.onNavigateToProfiles, this.onNavigateToChain, this.viewModel,
+                (w0.m_2) composerArg, w0.r_2.H(this.changed | 1));
+        return i6.o_2.a;
+    }
+}

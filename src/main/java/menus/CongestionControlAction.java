@@ -1,0 +1,25 @@
+package menus;
+
+import app.selririx.domain.model.CongestionControl;
+
+/** A congestion-control menu item's click: reports the control picked and closes the menu. */
+public final class CongestionControlAction implements w6.a_2 {
+    public final w6.c_2 onAction;
+    public final CongestionControl control;
+    public final w0.v0_2 expandedState;
+    public final int variant;
+
+    public CongestionControlAction(w6.c_2 onAction, CongestionControl control, w0.v0_2 expandedState, int variant) {
+        this.onAction = onAction;
+        this.control = control;
+        this.expandedState = expandedState;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object a() {
+        this.onAction.invoke(this.control);
+        this.expandedState.setValue(Boolean.FALSE);
+        return i6.o_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package s0;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import app.selririx.ui.ExportViewModel;
+import app.selririx.ui.MainUiState;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.io.InputStream;
+
+/** App lambda R8 placed here: the gallery pick's result. The QR code in the picked image is imported as pasted text is. */
+public final class e2_2 implements w6.c_2 {
+    public final int variant;
+    public final Context context;
+    public final ExportViewModel viewModel;
+
+    public e2_2(int variant, Context context, ExportViewModel viewModel) {
+        this.variant = variant;
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        if (result == null) {
+            return i6.o_2.a;
+        }
+        String text;
+        try (InputStream in = this.context.getContentResolver().openInputStream((Uri) result)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+            text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (Exception e) {
+            l7.u0_2 uiState = this.viewModel.uiState;
+            uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No QR code found in the image", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+            return i6.o_2.a;
+        }
+        this.viewModel.importText(text);
+        return i6.o_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package s0;
+
+import app.selririx.domain.model.ConnectionState;
+
+/** App lambda R8 placed here: recomposes MainScreenKt.ConnectButton with the arguments of its last call. */
+public final class z1_2 implements w6.e_2 {
+    public final ConnectionState connectionState;
+    public final boolean extended;
+    public final int variant;
+    public final w6.a_2 onClick;
+    public final k1.r_2 modifier;
+    public final int changed;
+
+    public z1_2(ConnectionState connectionState, boolean extended, int variant, w6.a_2 onClick, k1.r_2 modifier, int changed) {
+        this.connectionState = connectionState;
+        this.extended = extended;
+        this.variant = variant;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        app.selririx.ui.MainScreenKt.ConnectButton(this.connectionState, this.extended, this.variant, this.onClick,
+                this.modifier, (w0.m_2) composer, w0.r_2.H(this.changed | 1));
+        return i6.o_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package screens;
+
+/**
+ * Composable bodies of the settings screen, most of which is outside this code. Variant 3 is its
+ * dialogs' "Save" button label (SettingsComposables.textButtonContent); the others show nothing.
+ */
+public final class LambdaBlockT implements w6.f_2 {
+    public final int variant;
+
+    public LambdaBlockT(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        w0.q_2 composer = (w0.q_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            if (this.variant == 3) {
+                components.UiParts.text("Save", composer);
+            }
+        } else {
+            composer.V();
+        }
+        return i6.o_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package screens;
+
+/** The one-line state setters of another screen file, as ToggleStateAction calls them. */
+public final class ScreenKt {
+    private ScreenKt() {
+    }
+
+    public static void setFlag(runtime.MainUiStateView state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void setToggle(runtime.MainUiStateView state, boolean value) {
+        state.setValue(value);
+    }
+}

@@ -1,0 +1,15 @@
+package v2;
+
+/** App lambda R8 placed here: how the Global DNS banner writes one target ("host:port"). */
+public final class y_2 implements w6.c_2 {
+    public final int variant;
+
+    public y_2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object target) {
+        return String.valueOf(target);
+    }
+}

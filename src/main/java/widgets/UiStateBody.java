@@ -1,0 +1,31 @@
+package widgets;
+
+/** App lambda placed here: the main top bar's title. Tapping it opens the help dialog. */
+public final class UiStateBody implements w6.e_2 {
+    public final runtime.MutableState helpState;
+    public final int variant;
+
+    public UiStateBody(runtime.MutableState helpState, int variant) {
+        this.helpState = helpState;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        w0.q_2 composer = (w0.q_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            Object onClick = composer.P();
+            if (composer.f(this.helpState) || onClick == w0.l_2.a) {
+                onClick = new app.selririx.ui.ToggleStateAction((runtime.MainUiStateView) this.helpState, 21);
+                composer.l0(onClick);
+            }
+            components.UiParts.row(p.o_2.k(k1.o_2.a, false, null, (w6.a_2) onClick, 15), composer);
+            components.UiParts.title("SelriRix", composer);
+            components.UiParts.end(composer);
+        } else {
+            composer.V();
+        }
+        return i6.o_2.a;
+    }
+}

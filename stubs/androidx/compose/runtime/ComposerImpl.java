@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.runtime.ComposerImpl: a name in the composer chain (work in renderer.ComposerCore).
+package androidx.compose.runtime;
+
+public class ComposerImpl extends runtime.UiComposerImpl {
+    protected ComposerImpl(renderer.Host host) {
+        super(host);
+    }
+}

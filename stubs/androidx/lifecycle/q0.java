@@ -1,0 +1,5 @@
+// Stands in for androidx.lifecycle.ViewModelProvider.Factory under its obfuscated name.
+package androidx.lifecycle;
+
+public interface q0 extends ViewModelProvider.Factory {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.Alignment.Horizontal.
+package k1;
+
+public interface h_2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.Alignment.
+package k1;
+
+public interface j_2 {
+}

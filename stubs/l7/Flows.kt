@@ -1,0 +1,33 @@
+// Stands in for kotlinx.coroutines.flow: StateFlow (s0_2), MutableStateFlow (u0_2, i/h set), FlowCollector.
+@file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+
+package l7
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+interface s0_2<T> : kotlinx.coroutines.flow.StateFlow<T>
+
+class u0_2<T> private constructor(private val d: MutableStateFlow<T>) :
+    flow.MutableStateFlow<T>, s0_2<T>, MutableStateFlow<T> by d {
+    constructor(initial: T) : this(MutableStateFlow(initial))
+
+    /** updateState: a null [expect] sets unconditionally. */
+    @Suppress("UNCHECKED_CAST")
+    fun i(expect: Any?, v: Any?): Boolean {
+        if (expect == null) { d.value = v as T; return true }
+        return d.compareAndSet(expect as T, v as T)
+    }
+
+    fun h(v: Any?) { i(null, v) }
+
+    override fun updateState(expected: Any?, v: Any?): Boolean = i(expected, v)
+}
+
+/** A collector whose emit takes the app's Continuation name; the real machinery calls the other emit. */
+interface FlowCollector : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    fun emit(value: Any?, continuation: m6.Continuation): Any?
+
+    override suspend fun emit(value: Any?) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { emit(value, m6.Continuation.wrap(it)) }
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for R8-synthesized outlines: string concatenation and PathBuilder().moveTo(x, y).
+package m;
+
+public final class HashCodeUtils {
+    private HashCodeUtils() {
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String surround(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String withUnit(int value, String unit) {
+        return value + unit;
+    }
+
+    public static r7.m_2 startPath(float x, float y) {
+        r7.m_2 builder = new r7.m_2(0);
+        builder.j(x, y);
+        return builder;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.animation.core.TweenSpec (kept only as a value: animations jump to their target).
+package n;
+
+public final class x1_2 {
+    public final int durationMillis;
+
+    public x1_2(int durationMillis) {
+        this.durationMillis = durationMillis;
+    }
+}

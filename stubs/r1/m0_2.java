@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.ui.graphics.SolidColor (a brush of one colour; not drawn).
+package r1;
+
+public final class m0_2 {
+    public final long value;
+
+    public m0_2(long value) {
+        this.value = value;
+    }
+}

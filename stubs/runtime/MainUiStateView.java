@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.MutableState (a name of w0.v0_2).
+package runtime;
+
+public interface MainUiStateView<T> extends MutableState<T> {
+}

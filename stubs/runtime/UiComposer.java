@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.Composer (implemented by renderer.ComposerCore).
+package runtime;
+
+public interface UiComposer {
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.material3.SheetState (a sheet is shown while its caller composes it).
+package s0;
+
+public final class e6_2 {
+    public final boolean skipPartiallyExpanded;
+
+    public e6_2(boolean skipPartiallyExpanded) {
+        this.skipPartiallyExpanded = skipPartiallyExpanded;
+    }
+}

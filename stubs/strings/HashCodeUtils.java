@@ -1,0 +1,11 @@
+// Stands in for an R8-synthesized string-concatenation outline.
+package strings;
+
+public final class HashCodeUtils {
+    private HashCodeUtils() {
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+}

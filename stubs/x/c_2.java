@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.foundation.lazy.LazyItemScope.
+package x;
+
+public interface c_2 {
+}
