@@ -2,5 +2,5 @@
 // androidx.compose.runtime.MutableState (what given Kotlin uses) extends it; w0.SnapshotState is the one class.
 package w0;
 
-public interface v0_2<T> extends MutableState<T>, runtime.MainUiStateView<T> {
+public interface v0_2<T> extends runtime.MutableState<T> {
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
  * Launch blocks of the controller. Variant 2 is the connect watchdog: when the service has not
  * reported for this connect within CONNECT_TIMEOUT_MS, the connect fails with a timeout.
  */
-public final class VpnControllerTask extends SuspendLambda implements Function2 {
+public final class VpnControllerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public static long CONNECT_TIMEOUT_MS = 30_000L;
     public final VpnController controller;
     public final ServerProfile profile;
