@@ -8,12 +8,13 @@ public final class m_2 {
     private m_2() {
     }
 
-    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, ...) */
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, [trailingIcon, dropped by R8], enabled, ...):
+     *  the defaults mask keeps the original positions, so enabled is bit 5. */
     public static void b(Object text, Object onClick, Object modifier, Object leadingIcon, boolean enabled,
             Object colors, Object contentPadding, Object composer, int changed, int defaults) {
         Node n = M3.open(composer, "MenuItem", modifier);
         n.onClick = onClick;
-        n.enabled = enabled || M3.defaulted(defaults, 4);
+        n.enabled = enabled || M3.defaulted(defaults, 5);
         M3.slot(composer, leadingIcon, null);
         M3.slot(composer, text, null);
         M3.close(composer);

@@ -358,6 +358,8 @@ public abstract class ExportViewModel extends ViewModel {
                 } catch (IllegalArgumentException e) {
                     return null;
                 }
+            case 5:
+                return target(profile.getDomain(), profile.getSocks5ServerPort());
             case 6:
                 return target(profile.getCdnIp().isEmpty() ? profile.getDomain() : profile.getCdnIp(), profile.getCdnPort());
             default:
