@@ -30,15 +30,6 @@ public interface r_2 extends renderer.Decor {
         return out;
     }
 
-    /** The value of the first element named so (e.g. "clickable" gives its onClick), or null. */
-    static Object find(r_2 modifier, String name) {
-        if (modifier == null) return null;
-        for (Element el : modifier.elements()) {
-            if (el.name.equals(name)) return el.value;
-        }
-        return null;
-    }
-
     /** One recorded element: a name and what it carries (an onClick for "clickable"). */
     class Element implements r_2 {
         public final String name;

@@ -44,8 +44,8 @@ public final class ChainCardContent implements w6.f_2 {
             }
             composer.p(false);
             UiParts.end(composer);
-            UiParts.iconButton(p0.b_2.n(), "Configure chain", this.onConfigure, composer);
-            UiParts.iconButton(p0.d_2.G(), "Delete chain", this.onDelete, composer);
+            UiParts.iconButton(p0.b_2.n(), "Configure " + this.chain.getName(), this.onConfigure, composer);
+            UiParts.iconButton(p0.d_2.G(), "Delete " + this.chain.getName(), this.onDelete, composer);
             UiParts.end(composer);
         } else {
             composer.V();

@@ -85,14 +85,15 @@ public final class ServerProfileRow implements w6.f_2, w6.e_2 {
         UiParts.caption(detail.toString(), composer);
         UiParts.row(v.p1_2.a, composer);
         w6.a_2[] a = this.actions;
-        UiParts.iconButton(p0.a_2.o(), profile.isPinned() ? "Unpin" : "Pin", a[5], composer);
+        String name = " " + profile.getName();
+        UiParts.iconButton(p0.a_2.o(), (profile.isPinned() ? "Unpin" : "Pin") + name, a[5], composer);
         if (!this.isPingRunning) {
-            UiParts.iconButton(r8.b_2.J(), "Ping", a[6], composer);
+            UiParts.iconButton(r8.b_2.J(), "Ping" + name, a[6], composer);
         }
-        UiParts.iconButton(p0.d_2.y(), "Export", a[3], composer);
-        UiParts.iconButton(p0.b_2.p(), "QR code", a[4], composer);
-        UiParts.iconButton(p0.b_2.n(), "Edit", a[1], composer);
-        UiParts.iconButton(p0.d_2.G(), "Delete", a[2], composer);
+        UiParts.iconButton(p0.d_2.y(), "Export" + name, a[3], composer);
+        UiParts.iconButton(p0.b_2.p(), "QR code" + name, a[4], composer);
+        UiParts.iconButton(p0.b_2.n(), "Edit" + name, a[1], composer);
+        UiParts.iconButton(p0.d_2.G(), "Delete" + name, a[2], composer);
         UiParts.end(composer);
         UiParts.end(composer);
         return i6.o_2.a;

@@ -16,7 +16,7 @@ internal suspend fun ConnectAllCoroutine(
     viewModel.uiState.value = viewModel.uiState.value.copy(
         settingsList = viewModel.appSettings.listFlow.first(),
     )
-    // The finally block clears isLoading even if a job fails or the caller is cancelled.
+    // The finally block clears isPingRunning even if a job fails or the caller is cancelled.
     try {
         val normalProfiles = profiles.filter { profile ->
             profile.tunnelType !in excludedTypes && profile.tunnelType !in ExportViewModel.specialTunnelTypes

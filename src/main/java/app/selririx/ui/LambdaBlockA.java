@@ -37,7 +37,7 @@ public final class LambdaBlockA implements w6.e_2 {
             case 18: return "Update available";
             case 19: return "Clear ping results";
             case 20: return "Sort by ping";
-            case 21: return "Export all as text";
+            case 21: return "All profiles as text";
             case 22: return "Export all";
             case 23: return "Import";
             case 24: return "Reset order";
