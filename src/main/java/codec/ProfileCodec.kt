@@ -31,18 +31,18 @@ class ProfileCodec {
         private val gson = Gson()
         private val listType = object : TypeToken<List<ServerProfile>>() {}.type
 
-        /** One unlocked profile as plain text. */
+        /** One unlocked profile as plain text, gzipped so that it fits a QR code. */
         @JvmStatic
         fun encode(profile: ServerProfile, includeSecrets: Boolean): String {
             check(!profile.isLocked) { "Cannot export a locked profile" }
-            return plain(listOf(shareable(profile, includeSecrets)), false)
+            return plain(listOf(shareable(profile, includeSecrets)), true)
         }
 
         /** One profile sealed with [password]; it imports with [lock], [expiresAt] and [boundDeviceId] in force. */
         @JvmStatic
         fun encodeProtected(profile: ServerProfile, password: String, expiresAt: Long, lock: Boolean,
                             boundDeviceId: String, includeSecrets: Boolean): String =
-            seal(listOf(shareable(profile, includeSecrets).copy(isLocked = lock)), password, expiresAt, boundDeviceId, false)
+            seal(listOf(shareable(profile, includeSecrets).copy(isLocked = lock)), password, expiresAt, boundDeviceId, true)
 
         @JvmStatic
         fun plain(profiles: List<ServerProfile>, compress: Boolean): String {

@@ -66,6 +66,11 @@ public final class ConnectFabContent implements Function2 {
             onTap.invoke();
             return Unit.INSTANCE;
         };
+        // The "+" that opens the add-profile sheet (HomeScreenContent shows it while listExpandedState holds TRUE).
+        components.UiParts.iconButton(new x1.e_2("Add"), "Add profile", () -> {
+            listExpandedState.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, (w0.m_2) composer);
         MainScreenKt.ConnectButton(MainScreenKt.uiState(screenState).connectionState, hasProfiles, 0, onClick,
                 k1.o_2.a, (w0.m_2) composer, 0);
         return Unit.INSTANCE;
