@@ -83,12 +83,16 @@ public final class Host {
     /** A snapshot state changed: every live root composes again on the main looper. */
     public static void invalidateAll() {
         for (Host h : LIVE) if (h.composing) h.dirty = true;
-        if (LIVE.isEmpty() || !POSTED.compareAndSet(false, true)) return;
-        post(() -> {
-            POSTED.set(false);
-            for (Host h : LIVE) h.recompose();
-        });
+        if (LIVE.isEmpty()) return;
+        // A post dropped with its looper's queue (a test's end) must not block every later one.
+        Handler handler = handler();
+        if (POSTED.compareAndSet(false, true) || (handler != null && !handler.hasCallbacks(RECOMPOSE))) post(RECOMPOSE);
     }
+
+    private static final Runnable RECOMPOSE = () -> {
+        POSTED.set(false);
+        for (Host h : LIVE) h.recompose();
+    };
 
     static void post(Runnable r) {
         post(r, 0);
