@@ -17,6 +17,7 @@ public final class TunnelEngine {
     private final AtomicLong sent = new AtomicLong();
     private final AtomicLong received = new AtomicLong();
     private volatile ServerSocket server;
+    private Thread acceptor;
 
     public TunnelEngine(String host, int port) {
         this.host = host;
@@ -36,8 +37,10 @@ public final class TunnelEngine {
         Thread t = new Thread(() -> acceptLoop(s), "engine-accept");
         t.setDaemon(true);
         t.start();
+        acceptor = t;
     }
 
+    /** Returns once the port is free again: the socket is released when the accept loop has left accept. */
     public synchronized void stop() {
         ServerSocket s = server;
         server = null;
@@ -45,6 +48,11 @@ public final class TunnelEngine {
             try {
                 s.close();
             } catch (IOException ignored) {
+            }
+            try {
+                acceptor.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }
