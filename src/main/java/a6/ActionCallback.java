@@ -3,11 +3,9 @@ package a6;
 /** A settings row's click: opens its dialog (routing mode 27, domains 28) by setting its flag. */
 public final class ActionCallback implements w6.a_2 {
     public final w0.v0_2 dialogState;
-    public final int variant;
 
     public ActionCallback(w0.v0_2 dialogState, int variant) {
         this.dialogState = dialogState;
-        this.variant = variant;
     }
 
     @Override

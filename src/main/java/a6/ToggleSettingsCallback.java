@@ -5,13 +5,11 @@ public final class ToggleSettingsCallback implements w6.a_2 {
     public final Object settings;
     public final Object valueState;
     public final Object dialogState;
-    public final int variant;
 
     public ToggleSettingsCallback(Object settings, Object valueState, Object dialogState, int variant) {
         this.settings = settings;
         this.valueState = valueState;
         this.dialogState = dialogState;
-        this.variant = variant;
     }
 
     @Override

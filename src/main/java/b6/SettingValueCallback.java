@@ -3,11 +3,9 @@ package b6;
 /** A settings row's click: opens its dialog (MTU 12, bandwidth 14) by setting its flag. */
 public final class SettingValueCallback implements w6.a_2 {
     public final w0.v0_2 dialogState;
-    public final int variant;
 
     public SettingValueCallback(w0.v0_2 dialogState, int variant) {
         this.dialogState = dialogState;
-        this.variant = variant;
     }
 
     @Override

@@ -5,11 +5,9 @@ import app.selririx.tunnel.DnsPoolScanState;
 /** The status card's DNS pool scan line, shown while a scan runs: how far it has got. */
 public final class ValueLambda implements w6.f_2 {
     public final DnsPoolScanState scan;
-    public final int variant;
 
     public ValueLambda(DnsPoolScanState scan, int variant) {
         this.scan = scan;
-        this.variant = variant;
     }
 
     @Override

@@ -5,15 +5,13 @@ import android.content.Intent;
 
 /**
  * The guide dialog's text: how to get connected, with buttons that open the system VPN settings
- * (variant 0, as an action) and close the guide.
+ * (a copy of this object is that button's action) and close the guide.
  */
 public final class ContextContent implements w6.e_2, w6.a_2 {
-    public final int variant;
     public final Context context;
     public final w0.v0_2 showState;
 
     public ContextContent(int variant, Context context, w0.v0_2 showState) {
-        this.variant = variant;
         this.context = context;
         this.showState = showState;
     }

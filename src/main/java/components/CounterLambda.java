@@ -6,12 +6,10 @@ package components;
  */
 public final class CounterLambda implements w6.f_2 {
     public final int seconds;
-    public final int variant;
     public final w6.a_2 onClick;
 
     public CounterLambda(int seconds, int variant, w6.a_2 onClick) {
         this.seconds = seconds;
-        this.variant = variant;
         this.onClick = onClick;
     }
 

@@ -7,7 +7,6 @@ public final class IconRowRestart implements w6.e_2 {
     public final w6.a_2 onClick;
     public final k1.r_2 modifier;
     public final int changed;
-    public final int variant;
 
     public IconRowRestart(x1.e_2 icon, String text, w6.a_2 onClick, k1.r_2 modifier, int changed, int variant) {
         this.icon = icon;
@@ -15,7 +14,6 @@ public final class IconRowRestart implements w6.e_2 {
         this.onClick = onClick;
         this.modifier = modifier;
         this.changed = changed;
-        this.variant = variant;
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.selririx.ui.ExportViewModel;
  * the pending profile. Either way the awaiting flag and both pending targets are cleared.
  */
 public final class ResultCallback implements w6.c_2 {
-    public final int variant;
     public final ExportViewModel viewModel;
     public final w0.v0_2 awaitingState;
     public final w0.v0_2 pendingChainState;
@@ -21,7 +20,6 @@ public final class ResultCallback implements w6.c_2 {
 
     public ResultCallback(ExportViewModel viewModel, w0.v0_2 awaitingState, w0.v0_2 pendingChainState,
             w0.v0_2 pendingProfileState, int variant) {
-        this.variant = variant;
         this.viewModel = viewModel;
         this.awaitingState = awaitingState;
         this.pendingChainState = pendingChainState;

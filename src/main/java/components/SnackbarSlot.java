@@ -3,11 +3,9 @@ package components;
 /** The scaffold's snackbar slot: the host that shows the messages posted to hostState. */
 public final class SnackbarSlot implements w6.e_2 {
     public final s0.h7_2 hostState;
-    public final int variant;
 
     public SnackbarSlot(s0.h7_2 hostState, int variant) {
         this.hostState = hostState;
-        this.variant = variant;
     }
 
     @Override

@@ -4,12 +4,10 @@ package components;
 public final class StatePairAction implements w6.a_2 {
     public final w0.v0_2 showState;
     public final w0.v0_2 textState;
-    public final int variant;
 
     public StatePairAction(w0.v0_2 showState, w0.v0_2 textState, int variant) {
         this.showState = showState;
         this.textState = textState;
-        this.variant = variant;
     }
 
     @Override

@@ -3,11 +3,9 @@ package components;
 /** Dialog text that shows a given string, such as the exported profile text. */
 public final class TextContent implements w6.e_2 {
     public final String text;
-    public final int variant;
 
     public TextContent(String text, int variant) {
         this.text = text;
-        this.variant = variant;
     }
 
     @Override

@@ -5,12 +5,13 @@ import app.selririx.domain.model.ServerProfile
 import domain.ResolverScannerRepository
 import settings.AppSettings
 
-/** What the VPN side reads: the profile to run, the settings, the resolver scanner. */
+/** What the VPN side reads: the profile to run. */
+@Suppress("UNUSED_PARAMETER")
 class VpnRepositoryImpl(
-    val context: Context,
-    val appSettings: AppSettings,
-    val resolverScanner: ResolverScannerRepository,
-    val profileRepository: ProfileRepositoryImpl,
+    context: Context,
+    appSettings: AppSettings,
+    resolverScanner: ResolverScannerRepository,
+    private val profileRepository: ProfileRepositoryImpl,
 ) {
     /** The stored profile with this id, or null. */
     suspend fun getProfile(id: Long): ServerProfile? = profileRepository.getProfileById(id)

@@ -9,7 +9,6 @@ public final class MainScreenRestart implements w6.e_2 {
     public final w6.c_2 onNavigateToChain;
     public final app.selririx.ui.ExportViewModel viewModel;
     public final int changed;
-    public final int variant;
 
     public MainScreenRestart(w6.c_2 onNavigateToAddProfile, w6.c_2 onNavigateToEditProfile, w6.a_2 onNavigateToSettings,
             w6.a_2 onNavigateToProfiles, w6.c_2 onNavigateToChain, app.selririx.ui.ExportViewModel viewModel, int changed,
@@ -21,7 +20,6 @@ public final class MainScreenRestart implements w6.e_2 {
         this.onNavigateToChain = onNavigateToChain;
         this.viewModel = viewModel;
         this.changed = changed;
-        this.variant = variant;
     }
 
     @Override

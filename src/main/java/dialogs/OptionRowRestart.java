@@ -7,7 +7,6 @@ public final class OptionRowRestart implements w6.e_2 {
     public final String labelValue;
     public final w6.a_2 onClick;
     public final int changed;
-    public final int variant;
 
     public OptionRowRestart(x1.e_2 icon, String labelKey, String labelValue, w6.a_2 onClick, int changed, int variant) {
         this.icon = icon;
@@ -15,7 +14,6 @@ public final class OptionRowRestart implements w6.e_2 {
         this.labelValue = labelValue;
         this.onClick = onClick;
         this.changed = changed;
-        this.variant = variant;
     }
 
     @Override

@@ -3,11 +3,9 @@ package dialogs;
 /** Dismisses the delete dialog: the profile waiting for deletion is cleared. */
 public final class StateDismiss implements w6.a_2 {
     public final w0.v0_2 state;
-    public final int variant;
 
     public StateDismiss(w0.v0_2 state, int variant) {
         this.state = state;
-        this.variant = variant;
     }
 
     @Override

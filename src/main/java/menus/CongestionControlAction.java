@@ -7,13 +7,11 @@ public final class CongestionControlAction implements w6.a_2 {
     public final w6.c_2 onAction;
     public final CongestionControl control;
     public final w0.v0_2 expandedState;
-    public final int variant;
 
     public CongestionControlAction(w6.c_2 onAction, CongestionControl control, w0.v0_2 expandedState, int variant) {
         this.onAction = onAction;
         this.control = control;
         this.expandedState = expandedState;
-        this.variant = variant;
     }
 
     @Override

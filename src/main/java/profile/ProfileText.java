@@ -5,11 +5,9 @@ import app.selririx.domain.model.ServerProfile;
 /** Text of the delete dialog: which profile goes. */
 public final class ProfileText implements w6.e_2 {
     public final ServerProfile profile;
-    public final int variant;
 
     public ProfileText(ServerProfile profile, int variant) {
         this.profile = profile;
-        this.variant = variant;
     }
 
     @Override

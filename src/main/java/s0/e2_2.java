@@ -17,12 +17,10 @@ import java.io.InputStream;
 
 /** App lambda R8 placed here: the gallery pick's result. The QR code in the picked image is imported as pasted text is. */
 public final class e2_2 implements w6.c_2 {
-    public final int variant;
     public final Context context;
     public final ExportViewModel viewModel;
 
     public e2_2(int variant, Context context, ExportViewModel viewModel) {
-        this.variant = variant;
         this.context = context;
         this.viewModel = viewModel;
     }

@@ -1,9 +1,5 @@
 package scan;
 
-/** Settings of a resolver scan. */
+/** The graph's resolver-scan settings (id 11). */
 public final class ScanConfig {
-    /** How long one resolver may take to answer. */
-    public int timeoutMs = 2000;
-    /** The name each resolver is asked for. */
-    public String testDomain = "";
 }

@@ -97,9 +97,9 @@ public class VpnController extends vpn.VpnController {
 
     private void start(ServerProfile profile, ProfileChain chain) {
         currentProfile = profile;
-        connectionState.h(ConnectionState.Connecting.INSTANCE);
-        lastError.h(null);
         connectProgress.setValue(0);
+        lastError.h(null);
+        connectionState.h(ConnectionState.Connecting.INSTANCE);
         CoroutineBuilders.launch(scope, null, new VpnControllerTask(this, profile, null, 2), 3);
         Intent intent = new Intent(context, SelriRixVpnService.class);
         intent.setAction(SelriRixVpnService.ACTION_CONNECT);
@@ -155,18 +155,19 @@ public class VpnController extends vpn.VpnController {
 
     public void onError(String message) {
         connectProgress.setValue(-1);
-        trafficStats.setValue(TrafficStats.Companion.getEMPTY());
         lastError.h(message);
         connectionState.h(new ConnectionState.Error(message));
+        trafficStats.setValue(TrafficStats.Companion.getEMPTY());
     }
 
     public void onDisconnected() {
         currentProfile = null;
         currentChain = null;
         connectProgress.setValue(-1);
-        trafficStats.setValue(TrafficStats.Companion.getEMPTY());
         dnsWarning.setValue(null);
+        // The state goes first: the view model keeps the session's totals from the last figures.
         connectionState.h(ConnectionState.Disconnected.INSTANCE);
+        trafficStats.setValue(TrafficStats.Companion.getEMPTY());
     }
 
     public void onTraffic(TrafficStats stats) {

@@ -9,11 +9,9 @@ import java.util.Map;
 /** Orders profiles by their ping: successes by time, fastest first, then every other result. */
 public final class ProfileComparator implements Comparator<Object> {
     public final Map pingResults;
-    public final int variant;
 
     public ProfileComparator(Map pingResults, int variant) {
         this.pingResults = pingResults;
-        this.variant = variant;
     }
 
     private long rank(Object profile) {

@@ -2,10 +2,7 @@ package v2;
 
 /** App lambda R8 placed here: how the Global DNS banner writes one target ("host:port"). */
 public final class y_2 implements w6.c_2 {
-    public final int variant;
-
     public y_2(int variant) {
-        this.variant = variant;
     }
 
     @Override

@@ -3,11 +3,9 @@ package widgets;
 /** App lambda placed here: the main top bar's title. Tapping it opens the help dialog. */
 public final class UiStateBody implements w6.e_2 {
     public final runtime.MutableState helpState;
-    public final int variant;
 
     public UiStateBody(runtime.MutableState helpState, int variant) {
         this.helpState = helpState;
-        this.variant = variant;
     }
 
     @Override

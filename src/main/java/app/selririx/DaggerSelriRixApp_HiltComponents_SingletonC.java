@@ -45,9 +45,6 @@ public final class DaggerSelriRixApp_HiltComponents_SingletonC {
         public final Provider<Object> resolverScannerRepositoryImplProvider;
         public final Provider<Object> chainRepositoryImplProvider;
         public final Provider<Object> provideChainDaoProvider;
-        public final Provider<Object> scanConfigProvider;
-        public final Provider<Object> scanCacheProvider;
-        public final Provider<Object> networkMonitorProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
@@ -62,9 +59,6 @@ public final class DaggerSelriRixApp_HiltComponents_SingletonC {
             this.resolverScannerRepositoryImplProvider = cached(8);
             this.chainRepositoryImplProvider = cached(9);
             this.provideChainDaoProvider = cached(10);
-            this.scanConfigProvider = cached(11);
-            this.scanCacheProvider = cached(12);
-            this.networkMonitorProvider = cached(13);
         }
 
         private Provider<Object> cached(int id) {

@@ -9,13 +9,11 @@ public final class h_2 implements w6.c_2 {
     public final ExportViewModel viewModel;
     public final i7.a0_2 scope;
     public final s0.h7_2 snackbar;
-    public final int variant;
 
     public h_2(ExportViewModel viewModel, i7.a0_2 scope, s0.h7_2 snackbar, int variant) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.snackbar = snackbar;
-        this.variant = variant;
     }
 
     @Override

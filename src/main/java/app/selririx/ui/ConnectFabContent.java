@@ -20,7 +20,6 @@ public final class ConnectFabContent implements Function2 {
     public final Context context;
     public final boolean hasProfiles;
     public final c.m_2 launcher;
-    public final v.r0_2 insetsPadding;
     public final w0.v0_2 listExpandedState;
     public final w0.v0_2 choiceState;
     public final w0.v0_2 pendingProfileState;
@@ -30,7 +29,6 @@ public final class ConnectFabContent implements Function2 {
     public final w0.v0_2 awaitingState;
     public final w0.v0_2 permissionChainState;
     public final w0.v0_2 permissionProfileState;
-    public final w0.s2_2 statusHeight;
 
     public ConnectFabContent(w0.v0_2 screenState, ExportViewModel viewModel, Activity activity, Context context,
             boolean hasProfiles, c.m_2 launcher, v.r0_2 insetsPadding, w0.v0_2 listExpandedState, w0.v0_2 choiceState,
@@ -42,7 +40,6 @@ public final class ConnectFabContent implements Function2 {
         this.context = context;
         this.hasProfiles = hasProfiles;
         this.launcher = launcher;
-        this.insetsPadding = insetsPadding;
         this.listExpandedState = listExpandedState;
         this.choiceState = choiceState;
         this.pendingProfileState = pendingProfileState;
@@ -52,7 +49,6 @@ public final class ConnectFabContent implements Function2 {
         this.awaitingState = awaitingState;
         this.permissionChainState = permissionChainState;
         this.permissionProfileState = permissionProfileState;
-        this.statusHeight = statusHeight;
     }
 
     @Override

@@ -2,10 +2,7 @@ package app.selririx.ui;
 
 /** Composable bodies of screens outside this code (the ComposableSingletons fields that use them are never read here): they show nothing. */
 public final class LambdaBlockC implements w6.e_2 {
-    public final int variant;
-
     public LambdaBlockC(int variant) {
-        this.variant = variant;
     }
 
     @Override

@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,9 +77,8 @@ class Socks5ConnectionPoolTest {
             assertEquals("over v4", roundTrip(it, "over v4"))
         }
         val v6Host = InetAddress.getByName("::1")
-        val v6 = runCatching { echo(v6Host) }.getOrNull()
-        assumeTrue("no IPv6 loopback here", v6 != null)
-        pool.connectTo(v6Host, v6!!.localPort, 2)!!.use { assertEquals("over v6", roundTrip(it, "over v6")) }
+        val v6 = echo(v6Host)
+        pool.connectTo(v6Host, v6.localPort, 2)!!.use { assertEquals("over v6", roundTrip(it, "over v6")) }
     }
 
     @Test

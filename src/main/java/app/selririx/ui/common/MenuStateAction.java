@@ -4,12 +4,10 @@ package app.selririx.ui.common;
 public final class MenuStateAction implements w6.a_2 {
     public final w0.v0_2 menuState;
     public final w0.v0_2 targetState;
-    public final int variant;
 
     public MenuStateAction(w0.v0_2 menuState, w0.v0_2 targetState, int variant) {
         this.menuState = menuState;
         this.targetState = targetState;
-        this.variant = variant;
     }
 
     @Override
