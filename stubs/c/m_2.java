@@ -1,6 +1,6 @@
 // Stands in for androidx.activity.compose.ManagedActivityResultLauncher: launch starts the contract's intent
 // for a result from the context's activity; the result comes back through dispatchResult (the activity's
-// onActivityResult, or a test) or deliver, and reaches the callback as the contract parses it.
+// onActivityResult, or a test) and reaches the callback as the contract parses it.
 package c;
 
 import android.app.Activity;
@@ -19,8 +19,6 @@ public class m_2 {
     public Object callback;
     public final Context context;
     public final int requestCode;
-    /** The intent of the last launch. */
-    public Intent lastIntent;
 
     @SuppressWarnings("unchecked")
     public m_2(ActivityResultContract<?, ?> contract, Object callback, Context context) {
@@ -34,16 +32,12 @@ public class m_2 {
 
     /** launch. */
     public void a(Object input) {
-        launch(input);
-    }
-
-    public void launch(Object input) {
-        lastIntent = contract.createIntent(context, input);
+        Intent intent = contract.createIntent(context, input);
         synchronized (PENDING) {
             PENDING.put(requestCode, this);
         }
         Activity activity = activityOf(context);
-        if (activity != null) activity.startActivityForResult(lastIntent, requestCode);
+        if (activity != null) activity.startActivityForResult(intent, requestCode);
     }
 
     /** Hands a result to the launcher that asked with requestCode; false when none did. */
@@ -53,12 +47,8 @@ public class m_2 {
             launcher = PENDING.remove(requestCode);
         }
         if (launcher == null) return false;
-        launcher.deliver(resultCode, data);
+        renderer.Fn.call(launcher.callback, launcher.contract.parseResult(resultCode, data));
         return true;
-    }
-
-    public void deliver(int resultCode, Intent data) {
-        renderer.Fn.call(callback, contract.parseResult(resultCode, data));
     }
 
     static Activity activityOf(Context c) {

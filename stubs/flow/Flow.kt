@@ -7,10 +7,9 @@ interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T> {
     fun updateState(expected: Any?, v: Any?): Boolean
 }
 
-interface FlowCollector : kotlinx.coroutines.flow.FlowCollector<Any?> {
+/** l7.FlowCollector whose emit takes coroutines.Continuation (what m6.Continuation.wrap hands out). */
+interface FlowCollector : l7.FlowCollector {
     fun emit(value: Any?, continuation: coroutines.Continuation): Any?
 
-    override suspend fun emit(value: Any?) {
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { emit(value, m6.Continuation.wrap(it)) }
-    }
+    override fun emit(value: Any?, continuation: m6.Continuation): Any? = emit(value, continuation as coroutines.Continuation)
 }

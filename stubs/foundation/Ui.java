@@ -20,7 +20,7 @@ public final class Ui {
     }
 
     /** Opens a node of this kind under the current one, decorated by the modifier; close with close(). */
-    public static Node open(Object composer, String kind, k1.r_2 modifier) {
+    public static Node open(Object composer, String kind, Object modifier) {
         Node n = ((ComposerCore) composer).open(kind);
         n.decorate(modifier);
         return n;

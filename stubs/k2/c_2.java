@@ -2,9 +2,4 @@
 package k2;
 
 public final class c_2 {
-    public final String name;
-
-    public c_2(String name) {
-        this.name = name;
-    }
 }

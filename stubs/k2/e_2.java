@@ -2,9 +2,4 @@
 package k2;
 
 public final class e_2 {
-    public final String name;
-
-    public e_2(String name) {
-        this.name = name;
-    }
 }

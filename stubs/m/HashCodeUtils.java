@@ -18,8 +18,6 @@ public final class HashCodeUtils {
     }
 
     public static r7.m_2 startPath(float x, float y) {
-        r7.m_2 builder = new r7.m_2(0);
-        builder.j(x, y);
-        return builder;
+        return t0_2.v(x, y);
     }
 }

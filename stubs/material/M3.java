@@ -15,13 +15,11 @@ public final class M3 {
 
     /** Opens a node of this kind, decorated by the modifier (a clickable modifier sets its onClick). */
     public static Node open(Object composer, String kind, Object modifier) {
-        Node n = core(composer).open(kind);
-        n.decorate(modifier);
-        return n;
+        return foundation.Ui.open(composer, kind, modifier);
     }
 
     public static void close(Object composer) {
-        core(composer).close();
+        foundation.Ui.close(composer);
     }
 
     /** Calls a slot lambda: with the scope when it takes one (RowScope/ColumnScope/PaddingValues), else bare. */

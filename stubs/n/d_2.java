@@ -21,6 +21,6 @@ public final class d_2 {
 
     /** tween(duration, delay, easing) with defaults */
     public static x1_2 s(int durationMillis, int defaults, Object easing) {
-        return new x1_2(durationMillis);
+        return new x1_2();
     }
 }

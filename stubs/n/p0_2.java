@@ -2,5 +2,5 @@
 package n;
 
 public enum p0_2 {
-    Restart, Reverse
+    Restart
 }

@@ -2,9 +2,4 @@
 package n;
 
 public final class x1_2 {
-    public final int durationMillis;
-
-    public x1_2(int durationMillis) {
-        this.durationMillis = durationMillis;
-    }
 }

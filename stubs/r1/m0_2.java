@@ -2,9 +2,6 @@
 package r1;
 
 public final class m0_2 {
-    public final long value;
-
     public m0_2(long value) {
-        this.value = value;
     }
 }

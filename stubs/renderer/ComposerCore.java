@@ -164,10 +164,6 @@ public class ComposerCore implements w0.m_2, androidx.compose.runtime.Composer, 
         push(key, null);
     }
 
-    public void startGroup(Object key) {
-        push(key, null);
-    }
-
     public void endGroup(boolean isNode) {
         pop();
     }
@@ -332,10 +328,6 @@ public class ComposerCore implements w0.m_2, androidx.compose.runtime.Composer, 
         return changedSlot(v, false);
     }
 
-    public boolean changed(boolean v) {
-        return changedSlot(v, false);
-    }
-
     public boolean d(int v) {
         return changedSlot(v, false);
     }
@@ -345,14 +337,6 @@ public class ComposerCore implements w0.m_2, androidx.compose.runtime.Composer, 
     }
 
     public boolean e(long v) {
-        return changedSlot(v, false);
-    }
-
-    public boolean changed(long v) {
-        return changedSlot(v, false);
-    }
-
-    public boolean changed(float v) {
         return changedSlot(v, false);
     }
 }

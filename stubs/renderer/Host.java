@@ -51,11 +51,6 @@ public final class Host {
         return h;
     }
 
-    /** The host composed last (e.g. by an activity under test), or null. */
-    public static Host last() {
-        return LIVE.isEmpty() ? null : LIVE.get(LIVE.size() - 1);
-    }
-
     /** Composes the root again now. */
     public void recompose() {
         if (disposed) return;
@@ -86,17 +81,13 @@ public final class Host {
         if (LIVE.isEmpty()) return;
         // A post dropped with its looper's queue (a test's end) must not block every later one.
         Handler handler = handler();
-        if (POSTED.compareAndSet(false, true) || (handler != null && !handler.hasCallbacks(RECOMPOSE))) post(RECOMPOSE);
+        if (POSTED.compareAndSet(false, true) || (handler != null && !handler.hasCallbacks(RECOMPOSE))) post(RECOMPOSE, 0);
     }
 
     private static final Runnable RECOMPOSE = () -> {
         POSTED.set(false);
         for (Host h : LIVE) h.recompose();
     };
-
-    static void post(Runnable r) {
-        post(r, 0);
-    }
 
     static void post(Runnable r, long delayMillis) {
         Handler h = handler();
@@ -122,36 +113,12 @@ public final class Host {
         return tree;
     }
 
-    public String print() {
-        return tree.print();
-    }
-
-    public Node find(String part) {
-        return tree.find(part);
-    }
-
-    public Node findOrNull(String part) {
-        return tree.findOrNull(part);
-    }
-
-    public Node findExact(String text) {
-        return tree.findExact(text);
-    }
-
-    public List<Node> findAll(String part) {
-        return tree.findAll(part);
-    }
-
     public List<Node> findKind(String kind) {
         return tree.findKind(kind);
     }
 
-    public boolean has(String part) {
-        return tree.has(part);
-    }
-
     @Override
     public String toString() {
-        return print();
+        return tree.print();
     }
 }

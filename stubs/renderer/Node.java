@@ -12,8 +12,8 @@
 //     (Function1-like), checked + onCheckedChange, enabled, props (free map), children, parent.
 //   Modifiers/policies: any value implementing renderer.Decor is applied with n.decorate(value)
 //     (w0.r_2.E does it for the Layout inline sequence) - e.g. a clickable modifier sets n.onClick.
-//   Host h = Host.compose(context, rootFunction2) (or Host.last() for what an activity composed);  h.print(); h.find("Connect").click();
-//     h.find("Name").type("abc");  h.findExact("OK"); h.has("text"); h.findAll(...); h.recompose();
+//   Host h = Host.compose(context, rootFunction2);  Node t = h.root();  t.print(); t.find("Connect").click();
+//     t.find("Name").type("abc");  t.findExact("OK"); t.has("text"); t.findAll(...); t.findKind("Dialog");
 //   Activity results: the activity forwards onActivityResult to c.m_2.dispatchResult(requestCode, resultCode, data).
 //   A snapshot-state change posts a recomposition on the main looper (Robolectric: ShadowLooper.idle()).
 package renderer;

@@ -2,9 +2,4 @@
 package s0;
 
 public final class e6_2 {
-    public final boolean skipPartiallyExpanded;
-
-    public e6_2(boolean skipPartiallyExpanded) {
-        this.skipPartiallyExpanded = skipPartiallyExpanded;
-    }
 }

@@ -10,7 +10,7 @@ public final class z3 {
 
     /** rememberModalBottomSheetState(skipPartiallyExpanded, ...) */
     public static e6_2 f(int changed, int defaults, Object composer) {
-        return (e6_2) foundation.Ui.remember(composer, () -> new e6_2(true));
+        return (e6_2) foundation.Ui.remember(composer, e6_2::new);
     }
 
     /** ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, ..., content: ColumnScope) */

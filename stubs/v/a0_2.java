@@ -1,10 +1,7 @@
-// Stands in for androidx.compose.foundation.layout.FixedIntInsets (a WindowInsets).
+// Stands in for androidx.compose.foundation.layout.FixedIntInsets (a WindowInsets; not applied).
 package v;
 
 public final class a0_2 {
-    public final int a;
-
     public a0_2(int value) {
-        this.a = value;
     }
 }

@@ -18,9 +18,4 @@ public class b1_2 extends SnapshotState implements androidx.compose.runtime.Muta
     public int getIntValue() {
         return g();
     }
-
-    @Override
-    public void setIntValue(int v) {
-        h(v);
-    }
 }

@@ -10,10 +10,6 @@ public class t2_2 {
         this.defaultValue = defaultValue;
     }
 
-    public t2_2(Object defaultValue) {
-        this("local", defaultValue);
-    }
-
     @Override
     public String toString() {
         return name;

@@ -1,12 +1,7 @@
-// Stands in for androidx.compose.ui.graphics.vector.PathNode.LineTo (kept, not drawn).
+// Stands in for androidx.compose.ui.graphics.vector.PathNode.LineTo (not drawn).
 package x1;
 
 public final class l_2 {
-    public final float x;
-    public final float y;
-
     public l_2(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

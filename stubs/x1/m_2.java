@@ -1,12 +1,7 @@
-// Stands in for androidx.compose.ui.graphics.vector.PathNode.MoveTo (kept, not drawn).
+// Stands in for androidx.compose.ui.graphics.vector.PathNode.MoveTo (not drawn).
 package x1;
 
 public final class m_2 {
-    public final float x;
-    public final float y;
-
     public m_2(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

@@ -2,9 +2,6 @@
 package x1;
 
 public final class s_2 {
-    public final float v;
-
     public s_2(float v) {
-        this.v = v;
     }
 }

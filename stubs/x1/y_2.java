@@ -2,9 +2,6 @@
 package x1;
 
 public final class y_2 {
-    public final float v;
-
     public y_2(float v) {
-        this.v = v;
     }
 }

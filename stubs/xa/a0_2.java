@@ -38,9 +38,4 @@ public final class a0_2 extends lazystate.LazyListState {
         };
         renderer.Fn.call(onMove, kotlinx.coroutines.GlobalScope.INSTANCE, fromItem, toItem, done);
     }
-
-    /** Moves the item with key fromKey onto the place of the item with key toKey. */
-    public void moveKey(Object fromKey, Object toKey) {
-        move(listState.keys.indexOf(fromKey), listState.keys.indexOf(toKey));
-    }
 }

@@ -13,19 +13,17 @@ public final class h1_2 extends SuspendLambda implements w6.e_2 {
     public final w0.s2_2 deepLink;
     public final ExportViewModel viewModel;
     public final MainActivity activity;
-    public final int variant;
 
     public h1_2(w0.s2_2 deepLink, ExportViewModel viewModel, MainActivity activity, Continuation continuation, int variant) {
         super(2, continuation);
         this.deepLink = deepLink;
         this.viewModel = viewModel;
         this.activity = activity;
-        this.variant = variant;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new h1_2(this.deepLink, this.viewModel, this.activity, continuation, this.variant);
+        return new h1_2(this.deepLink, this.viewModel, this.activity, continuation, 0);
     }
 
     @Override

@@ -12,7 +12,6 @@ public final class ChainCardContent implements w6.f_2 {
     public final List labels;
     public final ProfileChain chain;
     public final boolean isConnected;
-    public final boolean isSelected;
     public final w6.a_2 onConfigure;
     public final w6.a_2 onDelete;
 
@@ -21,7 +20,6 @@ public final class ChainCardContent implements w6.f_2 {
         this.labels = labels;
         this.chain = chain;
         this.isConnected = isConnected;
-        this.isSelected = isSelected;
         this.onConfigure = onConfigure;
         this.onDelete = onDelete;
     }

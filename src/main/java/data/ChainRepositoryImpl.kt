@@ -19,10 +19,6 @@ class ChainRepositoryImpl(private val dao: ChainDao) : ChainRepository {
         dao.insert(toEntity(chain.copy(sortOrder = dao.getMaxSortOrder() + 1, createdAt = createdAt)))
     }
 
-    override suspend fun updateChain(chain: ProfileChain) {
-        io { dao.update(toEntity(chain)) }
-    }
-
     override suspend fun deleteChain(id: Long) {
         io { dao.deleteById(id) }
     }

@@ -16,8 +16,6 @@ interface ChainRepository {
     /** Stores a new chain at the end of the order and returns its id. */
     suspend fun insertChain(chain: ProfileChain): Long
 
-    suspend fun updateChain(chain: ProfileChain)
-
     suspend fun deleteChain(id: Long)
 
     /** Makes this chain the only active one; an id of 0 or below clears it. */

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
@@ -12,6 +13,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import components.UiParts;
+
+import java.util.List;
+import java.util.Map;
 
 /** The QR code of an exported profile in a dialog, and the reading of a QR code from a picture. */
 public final class QrCodeDialogKt {
@@ -45,12 +49,16 @@ public final class QrCodeDialogKt {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))))
-                    .getText();
-        } catch (Exception e) {
-            return null;
+        RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+        // A code drawn by an app reads surely as a pure barcode; a photo of one needs the general search.
+        for (Map<DecodeHintType, ?> hints : List.of(Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE), Map.<DecodeHintType, Object>of())) {
+            try {
+                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints).getText();
+            } catch (Exception e) {
+                // not readable this way
+            }
         }
+        return null;
     }
 
     /** The dialog's parts: 0 the close button, 1 the title, 2 the code itself. */

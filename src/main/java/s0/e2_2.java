@@ -1,17 +1,11 @@
 package s0;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import app.selririx.ui.ExportViewModel;
 import app.selririx.ui.MainUiState;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import java.io.InputStream;
 
@@ -30,14 +24,13 @@ public final class e2_2 implements w6.c_2 {
         if (result == null) {
             return i6.o_2.a;
         }
-        String text;
+        String text = null;
         try (InputStream in = this.context.getContentResolver().openInputStream((Uri) result)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-            RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-            text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+            text = qrcode.QrCodeDialogKt.decodeQr(BitmapFactory.decodeStream(in));
         } catch (Exception e) {
+            // An image that cannot be read holds no code.
+        }
+        if (text == null) {
             l7.u0_2 uiState = this.viewModel.uiState;
             uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No QR code found in the image", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
             return i6.o_2.a;

@@ -3,6 +3,4 @@ package androidx.compose.runtime;
 
 public interface MutableIntState {
     int getIntValue();
-
-    void setIntValue(int value);
 }

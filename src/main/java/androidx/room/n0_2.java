@@ -16,19 +16,17 @@ public final class n0_2 extends SuspendLambda implements w6.e_2 {
     public final w0.v0_2 screenState;
     public final s0.h7_2 snackbar;
     public final ExportViewModel viewModel;
-    public final int variant;
 
     public n0_2(w0.v0_2 screenState, s0.h7_2 snackbar, ExportViewModel viewModel, Continuation continuation, int variant) {
         super(2, continuation);
         this.screenState = screenState;
         this.snackbar = snackbar;
         this.viewModel = viewModel;
-        this.variant = variant;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new n0_2(this.screenState, this.snackbar, this.viewModel, continuation, this.variant);
+        return new n0_2(this.screenState, this.snackbar, this.viewModel, continuation, 0);
     }
 
     @Override

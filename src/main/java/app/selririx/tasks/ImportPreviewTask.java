@@ -16,19 +16,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ImportPreviewTask extends SuspendLambda implements w6.e_2 {
     public final ImportPreview preview;
     public final ExportViewModel viewModel;
-    public final int variant;
     int saved;
 
     public ImportPreviewTask(ImportPreview preview, ExportViewModel viewModel, Continuation continuation, int variant) {
         super(2, continuation);
         this.preview = preview;
         this.viewModel = viewModel;
-        this.variant = variant;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ImportPreviewTask(this.preview, this.viewModel, continuation, this.variant);
+        return new ImportPreviewTask(this.preview, this.viewModel, continuation, 0);
     }
 
     @Override

@@ -23,19 +23,17 @@ import kotlinx.coroutines.Dispatchers;
 public final class DownloadUpdateTask extends SuspendLambda implements w6.e_2 {
     public final ExportViewModel viewModel;
     public final String url;
-    public final int variant;
     int label;
 
     public DownloadUpdateTask(ExportViewModel viewModel, String url, Continuation continuation, int variant) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.url = url;
-        this.variant = variant;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DownloadUpdateTask(this.viewModel, this.url, continuation, this.variant);
+        return new DownloadUpdateTask(this.viewModel, this.url, continuation, 0);
     }
 
     @Override

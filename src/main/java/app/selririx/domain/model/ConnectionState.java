@@ -97,39 +97,28 @@ public abstract class ConnectionState {
 
     public static final class Error extends ConnectionState {
         private final String message;
-        private final Throwable cause;
-
-        public Error(String message, Throwable cause) {
-            this.message = message;
-            this.cause = cause;
-        }
-
-        /** Kotlin's default-argument form: bit 2 of mask leaves cause null. */
-        public Error(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
-            this(message, (mask & 2) != 0 ? null : cause);
-        }
 
         public Error(String message) {
-            this(message, null);
+            this.message = message;
+        }
+
+        /** Kotlin's default-argument form of Error(message, cause); every caller leaves the cause out (bit 2). */
+        public Error(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
+            this(message);
         }
 
         public String getMessage() {
             return message;
         }
 
-        public Throwable getCause() {
-            return cause;
-        }
-
         @Override
         public boolean equals(Object o) {
-            return o instanceof Error && Objects.equals(message, ((Error) o).message)
-                    && Objects.equals(cause, ((Error) o).cause);
+            return o instanceof Error && Objects.equals(message, ((Error) o).message);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(message, cause);
+            return Objects.hashCode(message);
         }
 
         @Override

@@ -4,7 +4,6 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
-import androidx.room.Update;
 
 import java.util.List;
 
@@ -36,9 +35,6 @@ public abstract class ChainDao {
 
     @Insert
     public abstract long insert(ChainEntity chain);
-
-    @Update
-    public abstract int update(ChainEntity chain);
 
     @Query("DELETE FROM profile_chains WHERE id = :id")
     public abstract int deleteById(long id);
