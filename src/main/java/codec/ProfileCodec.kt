@@ -109,7 +109,7 @@ class ProfileCodec {
 
         /** The cipher under the password's key; the envelope's clear fields are bound to the data. */
         private fun cipher(mode: Int, password: String, salt: ByteArray, iv: ByteArray, envelope: JsonObject): Cipher {
-            val spec = PBEKeySpec(("#" + password).toCharArray(), salt, ITERATIONS, 256)
+            val spec = PBEKeySpec(password.toCharArray(), salt, ITERATIONS, 256)
             val key = SecretKeySpec(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded, "AES")
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(mode, key, GCMParameterSpec(128, iv))
