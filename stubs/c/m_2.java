@@ -1,6 +1,6 @@
 // Stands in for androidx.activity.compose.ManagedActivityResultLauncher: launch starts the contract's intent
 // for a result from the context's activity; the result comes back through dispatchResult (the activity's
-// onActivityResult, or a test) and reaches the callback as the contract parses it.
+// onActivityResult) and reaches the callback as the contract parses it.
 package c;
 
 import android.app.Activity;

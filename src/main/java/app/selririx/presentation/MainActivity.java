@@ -77,6 +77,13 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
         });
     }
 
+    /** Results of the launchers' requests (VPN permission, QR scan, gallery pick) go back to their launcher. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        c.m_2.dispatchResult(requestCode, resultCode, data);
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);

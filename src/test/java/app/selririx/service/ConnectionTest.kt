@@ -175,7 +175,7 @@ class ConnectionTest {
         assertNull(shadowOf(app).peekNextStartedService())
 
         ShadowVpnService.setPrepareResult(null)
-        c.m_2.dispatchResult(asked.requestCode, Activity.RESULT_OK, null)
+        shadowOf(s.activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
         deliverStartedService(s)
         s.until("Connected") { state(s) is ConnectionState.Connected }
     }

@@ -52,13 +52,13 @@ class ExportImportImportTest {
         assertNull(state.importPreview)
     }
 
-    /** A launcher's request as the system got it; the picked result goes back through the launcher. */
-    private fun Screen.launched(button: String, action: String): Int {
+    /** A launcher's request as the system got it, answered to the activity as the system answers. */
+    private fun Screen.launched(button: String, action: String, resultCode: Int, data: Intent?) {
         menu("Import")
         click(button)
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(action, asked.intent.action)
-        return asked.requestCode
+        shadowOf(activity).receiveResult(asked.intent, resultCode, data)
     }
 
     private fun picture(text: String?): Uri {
@@ -129,22 +129,21 @@ class ExportImportImportTest {
     @Test
     fun qrScanResultImportsAndACancelledScanSaysSo() {
         val s = screen()
-        val code = s.launched("Scan QR", "com.google.zxing.client.android.SCAN")
-        c.m_2.dispatchResult(code, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", plain(ServerProfile(name = "Scanned"))))
+        val scan = "com.google.zxing.client.android.SCAN"
+        s.launched("Scan QR", scan, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", plain(ServerProfile(name = "Scanned"))))
         s.previewed("Scanned")
         s.confirm("Scanned")
-        c.m_2.dispatchResult(s.launched("Scan QR", "com.google.zxing.client.android.SCAN"), Activity.RESULT_CANCELED, null)
+        s.launched("Scan QR", scan, Activity.RESULT_CANCELED, null)
         s.waitFor("Scan cancelled")
     }
 
     @Test
     fun galleryPictureWithAQrCodeImportsAndOneWithoutIsAnError() {
         val s = screen()
-        val code = s.launched("Gallery", Intent.ACTION_GET_CONTENT)
-        c.m_2.dispatchResult(code, Activity.RESULT_OK, Intent().setData(picture(plain(ServerProfile(name = "Pictured")))))
+        s.launched("Gallery", Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, Intent().setData(picture(plain(ServerProfile(name = "Pictured")))))
         s.previewed("Pictured")
         s.confirm("Pictured")
-        c.m_2.dispatchResult(s.launched("Gallery", Intent.ACTION_GET_CONTENT), Activity.RESULT_OK, Intent().setData(picture(null)))
+        s.launched("Gallery", Intent.ACTION_GET_CONTENT, Activity.RESULT_OK, Intent().setData(picture(null)))
         s.waitFor("No QR code found in the image")
     }
 
