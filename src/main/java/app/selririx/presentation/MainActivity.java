@@ -68,7 +68,6 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
         super.onCreate(savedInstanceState);
         readDeepLink(getIntent());
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(ExportViewModel.class);
-        k4.a_2.current = this;
         host = renderer.Host.compose(this, (Function2<Object, Object, Object>) (composer, changed) -> {
             MainScreenKt.MainScreen(new Navigation("add profile"), new Navigation("edit profile"),
                     new Navigation("settings"), new Navigation("profiles"), new Navigation("chain editor"), viewModel,
@@ -95,9 +94,6 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
     protected void onDestroy() {
         if (host != null) {
             host.dispose();
-        }
-        if (k4.a_2.current == this) {
-            k4.a_2.current = null;
         }
         store.clear();
         super.onDestroy();

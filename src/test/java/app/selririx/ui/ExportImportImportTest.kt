@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -151,9 +152,12 @@ class ExportImportImportTest {
     fun deepLinkGivenToMainActivityImports() {
         val s = screen()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(plain(ServerProfile(name = "Linked"))))
-        val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val second = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val opened = second.get()
         s.until("preview") { opened.host.root().findKind("Dialog").any { it.has("Linked") } }
+        assertFalse(s.tree.has("Linked"))
         opened.host.root().findKind("Dialog").first { it.has("Linked") }.findExact("Import").click()
+        second.destroy()
         s.waitFor("Edit Linked")
     }
 }
