@@ -28,13 +28,16 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The start: composes the main screen with the stand-in renderer and the view model made from the
- * application's graph. A link in the starting intent is offered to the screen as the deep link.
+ * application's graph. A link in the starting intent is offered to the screen as the deep link. The
+ * Settings button shows the settings screen in its place until Back.
  */
 public class MainActivity extends Activity implements androidx.lifecycle.u0_2, HasDefaultViewModelProviderFactory {
     private static final String TAG = "MainActivity";
 
     private final ViewModelStore store = new ViewModelStore();
     private final l7.u0_2<String> deepLinkUri = new l7.u0_2<>(null);
+    /** The settings screen's model while that screen is shown, else null. */
+    private final w0.v0_2 settings = w0.r_2.y(null);
     public ExportViewModel viewModel;
     public renderer.Host host;
 
@@ -69,11 +72,28 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
         readDeepLink(getIntent());
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(ExportViewModel.class);
         host = renderer.Host.compose(this, (Function2<Object, Object, Object>) (composer, changed) -> {
+            if (settings.getValue() != null) {
+                return new b6.SettingsScreen((b6.Settings) settings.getValue(), null, 0).invoke(composer, 0);
+            }
             MainScreenKt.MainScreen(new Navigation("add profile"), new Navigation("edit profile"),
-                    new Navigation("settings"), new Navigation("profiles"), new Navigation("chain editor"), viewModel,
-                    (w0.m_2) composer, 1);
+                    (functions.ComposeFunction0) this::openSettings, new Navigation("profiles"),
+                    new Navigation("chain editor"), viewModel, (w0.m_2) composer, 1);
             return Unit.INSTANCE;
         });
+    }
+
+    private Object openSettings() {
+        settings.setValue(new b6.Settings((AppSettings) SelriRixApp.component(this).preferencesDataStoreProvider.get()));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (settings.getValue() != null) {
+            settings.setValue(null);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /** Results of the launchers' requests (VPN permission, QR scan, gallery pick) go back to their launcher. */

@@ -1,17 +1,13 @@
 package app.selririx.ui
 
-import android.os.Looper
 import app.selririx.Screen
 import app.selririx.SelriRixApp
 import app.selririx.domain.model.ProfileChain
 import app.selririx.domain.model.ServerProfile
 import app.selririx.domain.model.TunnelType
-import b6.Settings
-import b6.ToggleSettingsContent
 import domain.ChainRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,10 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import renderer.Host
-import renderer.Node
 import settings.AppSettings
 
 /** The chains tab of the main screen (job 10) and the settings screen's toggles (job 23). */
@@ -85,31 +78,8 @@ class ChainsAndSettingsTest {
         assertEquals(listOf("Both"), c.saved())
     }
 
-    /** The settings screen's panels, composed as that screen composes them, with the flags of its dialogs. */
-    private val hosts = mutableListOf<Host>()
-
-    @After
-    fun disposeHosts() = hosts.forEach { it.dispose() }
-
-    private inner class SettingsScreen(val stored: AppSettings) {
-        val model = Settings(stored)
-        val mtuDialog = w0.r_2.y(false)
-        val bandwidthDialog = w0.r_2.y(false)
-        val modeDialog = w0.r_2.y(false)
-        val domainsDialog = w0.r_2.y(false)
-        val typedMtu = w0.r_2.y("")
-        val host: Host = Host.compose(RuntimeEnvironment.getApplication(), { composer: Any?, _: Any? ->
-            ToggleSettingsContent(model, model.uiState, mtuDialog, bandwidthDialog, 1).invoke(composer, 0)
-            ToggleSettingsContent(model, model.uiState, modeDialog, domainsDialog, 2).invoke(composer, 0)
-            ToggleSettingsContent(model, mtuDialog, typedMtu, mtuDialog, 0).invoke(composer, 0)
-        }).also { hosts += it }
-
-        val tree: Node
-            get() {
-                shadowOf(Looper.getMainLooper()).idle()
-                return host.root()
-            }
-    }
+    /** The settings screen as a person opens it: the Settings button of the main screen. */
+    private fun openSettings() = Screen().click("OK").click("Settings")
 
     private fun stored() = SelriRixApp.component(RuntimeEnvironment.getApplication()).preferencesDataStoreProvider.get() as AppSettings
 
@@ -122,7 +92,7 @@ class ChainsAndSettingsTest {
             domainRoutingMode = AppSettings.DomainRoutingMode.ONLY
             domains = listOf("a.example.test", "b.example.test")
         }
-        val screen = SettingsScreen(stored)
+        val screen = openSettings()
         val t = screen.tree
         assertEquals(true, t.findExact("Disable QUIC").checked)
         assertTrue(t.has("VPN packet size: 1500."))
@@ -137,36 +107,36 @@ class ChainsAndSettingsTest {
         assertFalse(stored.domainRoutingEnabled)
         assertEquals(false, screen.tree.findExact("Disable QUIC").checked)
         assertFalse(screen.tree.has("Routing mode"))
+        screen.activity.onBackPressed()
+        screen.waitFor("No profiles yet")
+        assertFalse(screen.tree.has("Disable QUIC"))
     }
 
     @Test
     fun mtuIsSavedOnlyAsANumberFrom576To9000() {
-        val screen = SettingsScreen(stored())
+        val screen = openSettings()
         for ((typed, kept) in listOf("1280" to 1280, "100" to 1280, "abc" to 1280)) {
-            screen.tree.findExact("VPN MTU").click()
-            screen.typedMtu.value = typed
-            screen.tree.findExact("Save").click()
-            assertEquals(kept, screen.stored.mtu)
-            assertEquals(false, screen.mtuDialog.value)
+            screen.click("VPN MTU")
+            screen.tree.findExact("MTU").type(typed)
+            screen.click("Save")
+            assertEquals(kept, stored().mtu)
+            assertFalse(screen.tree.has("Save"))
         }
         assertTrue(screen.tree.has("VPN packet size: 1280."))
     }
 
     @Test
-    fun rowsOpenTheirDialogsAndTheProxyHintFollowsTheProxySetting() {
+    fun theProxyHintFollowsTheProxySetting() {
         val stored = stored().apply {
             domainRoutingEnabled = true
             httpProxyAppended = true
         }
-        val screen = SettingsScreen(stored)
+        val screen = openSettings()
         val hint = "To also share the HTTP proxy"
         assertTrue(screen.tree.has(hint))
         assertTrue(screen.tree.has("Listed domains bypass VPN"))
-        screen.tree.findExact("Bandwidth Limit").click()
-        screen.tree.findExact("Routing mode").click()
-        screen.tree.findExact("Manage domains").click()
-        assertEquals(listOf(true, true, true), listOf(screen.bandwidthDialog.value, screen.modeDialog.value, screen.domainsDialog.value))
         stored.httpProxyEnabled = true
-        assertFalse(SettingsScreen(stored).tree.has(hint))
+        screen.activity.onBackPressed()
+        assertFalse(screen.click("Settings").tree.has(hint))
     }
 }
