@@ -57,11 +57,6 @@ public final class TunnelEngine {
         }
     }
 
-    public boolean isRunning() {
-        ServerSocket s = server;
-        return s != null && !s.isClosed();
-    }
-
     public int getLocalPort() {
         ServerSocket s = server;
         return s == null ? -1 : s.getLocalPort();

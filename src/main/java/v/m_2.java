@@ -1,5 +1,3 @@
-// Stands in for an app lambda R8 placed in v.m_2: variant 1 is the chains page's LazyColumn content, one reorderable
-// chain card (ChainItemContent) per chain of the UI state, keyed by chain id.
 package v;
 
 import app.selririx.ui.ChainItemContent;
@@ -7,6 +5,10 @@ import app.selririx.ui.ExportViewModel;
 import app.selririx.ui.MainUiState;
 import java.util.List;
 
+/**
+ * App lambda R8 placed here: variant 1 is the chains page's LazyColumn content, one reorderable chain card
+ * (ChainItemContent) per chain of the UI state, keyed by chain id.
+ */
 public final class m_2 implements w6.c_2 {
     private final w0.v0_2 uiState;
     private final xa.a0_2 reorderState;
