@@ -114,7 +114,9 @@ public class VpnController extends vpn.VpnController {
     @Override
     public void disconnect() {
         Object state = connectionState.getValue();
-        if (state instanceof ConnectionState.Connected || state instanceof ConnectionState.Connecting) {
+        // An error may come while a tunnel still runs (a refused switch), so the service is told too.
+        if (state instanceof ConnectionState.Connected || state instanceof ConnectionState.Connecting
+                || state instanceof ConnectionState.Error) {
             connectionState.h(ConnectionState.Disconnecting.INSTANCE);
             Intent intent = new Intent(context, SelriRixVpnService.class);
             intent.setAction(SelriRixVpnService.ACTION_DISCONNECT);

@@ -37,8 +37,10 @@ suspend fun CoroutineScope.probeShuffled(
     testDomain: String,
 ) {
     val progress = onProgress as Function3<Int, Int, Int, Any?>
+    // The probes block, so they get as many threads as the limiter has permits (IO alone has 64).
+    val wide = Dispatchers.IO.limitedParallelism(limiter.availablePermits)
     for (entry in shuffled) {
-        launch(Dispatchers.IO) {
+        launch(wide) {
             limiter.withPermit {
                 val result = scanner.probe(entry, testDomain)
                 if (result >= b_2.ALIVE) alive.incrementAndGet()

@@ -55,7 +55,7 @@ public final class ConnectionStateCollector implements FlowCollector {
             exportViewModel.connectingJob = null;
             mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, -1, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870879));
         }
-        // Each Connected emission cancels and relaunches both the traffic and ping jobs instead of
+        // Each Connected emission cancels and relaunches both the traffic and countdown jobs instead of
         // stacking duplicates.
         if (isConnected) {
             Job job3 = exportViewModel.trafficJob;
@@ -64,11 +64,11 @@ public final class ConnectionStateCollector implements FlowCollector {
             }
             mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 533725183));
             exportViewModel.trafficJob = i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new StateObserverLambda(exportViewModel, null, 10), 3);
-            Job job4 = exportViewModel.pingJob;
+            Job job4 = exportViewModel.countdownJob;
             if (job4 != null) {
                 job4.f(null);
             }
-            exportViewModel.pingJob = i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new CountdownJob(exportViewModel, null), 3);
+            exportViewModel.countdownJob = i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new CountdownJob(exportViewModel, null), 3);
         } else {
             Job job5 = exportViewModel.trafficJob;
             if (job5 != null) {

@@ -78,6 +78,7 @@ public abstract class ExportViewModel extends ViewModel {
     public i7.Job connectingJob;
     public i7.Job trafficJob;
     public i7.Job pingJob;
+    public i7.Job countdownJob;
 
     protected ExportViewModel(ProfileRepositoryImpl profiles, ChainRepository chains, service.VpnController controller,
             AppSettings settings, ProfileCodec codec, ProfileExporter exporter) {
@@ -202,18 +203,21 @@ public abstract class ExportViewModel extends ViewModel {
         }
     }
 
+    /** Cancels the ping run; the results it left Pending go in the same update. */
     public final void stopPing() {
         if (pingJob != null) {
             pingJob.f(null);
         }
-        set(MainUiState.copy$default(state(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 528482303));
+        Map results = new java.util.LinkedHashMap(state().pingResults);
+        results.values().removeIf(PingResult.Pending.INSTANCE::equals);
+        set(MainUiState.copy$default(state(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, results, false, null, 0, null, null, null, 524287999));
     }
 
     /** Stops the countdown and clears its figure. */
     public final void stopPolling() {
-        if (pingJob != null) {
-            pingJob.f(null);
-            pingJob = null;
+        if (countdownJob != null) {
+            countdownJob.f(null);
+            countdownJob = null;
         }
         set(MainUiState.copy$default(state(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 503316479));
     }
@@ -265,7 +269,7 @@ public abstract class ExportViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    /** Pings the profiles one after another, each at resolveHostPort's target. */
+    /** Pings the profiles one after another, each at the Global DNS (globalDnsTarget). */
     public static Object processProfiles(ExportViewModel vm, Object profiles, Continuation continuation) {
         ProfileResumeContinuation c;
         if (continuation instanceof ProfileResumeContinuation && (((ProfileResumeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -289,7 +293,7 @@ public abstract class ExportViewModel extends ViewModel {
             ServerProfile profile = (ServerProfile) c.L$2.next();
             c.L$0 = profile;
             c.J$0 = profile.getId();
-            Pair<String, Integer> target = vm.resolveHostPort(profile);
+            Pair<String, Integer> target = vm.globalDnsTarget(profile);
             if (target == null) {
                 vm.putPing(c.J$0, new PingResult.Error("No target"));
                 continue;
@@ -379,9 +383,14 @@ public abstract class ExportViewModel extends ViewModel {
     /** hostPortOf, except that a DNS tunnel without resolvers pings the first global DNS entry. */
     public final Pair<String, Integer> resolveHostPort(ServerProfile profile) {
         Pair<String, Integer> own = hostPortOf(profile);
+        return own != null || !specialTunnelTypes.contains(profile.getTunnelType()) ? own : globalDnsTarget(profile);
+    }
+
+    /** The first global DNS entry (port 53 unless it names one); hostPortOf while the list is empty. */
+    final Pair<String, Integer> globalDnsTarget(ServerProfile profile) {
         List global = appSettings.getListFlow().getValue();
-        if (own != null || !specialTunnelTypes.contains(profile.getTunnelType()) || global.isEmpty()) {
-            return own;
+        if (global.isEmpty()) {
+            return hostPortOf(profile);
         }
         String entry = String.valueOf(global.get(0)).trim();
         int colon = entry.lastIndexOf(':');

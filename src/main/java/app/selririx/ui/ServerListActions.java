@@ -66,13 +66,13 @@ public final class ServerListActions implements w6.a_2 {
                         // The new result map is published before the job is launched, and the
                         // launched job is kept in pingJob.
                         mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
-                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ConnectAllCoroutineKt.ConnectAllCoroutine((kotlinx.coroutines.CoroutineScope) s, viewModel, profiles, skippedTypes, (kotlin.coroutines.Continuation) c), 3);
+                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new PingProfilesCoroutine(viewModel, profiles, skippedTypes, null), 3);
                     }
                 }
                 return i6.o_2.a;
             }
-            // Same as case 0, except that the job runs PingProfilesTask instead of
-            // PingProfilesCoroutine.
+            // Same as case 0, except that the job runs ConnectAllCoroutine, which pings the DNS-tunnel
+            // profiles at the Global DNS, instead of PingProfilesCoroutine.
             case 1: {
                 MainScreenKt.setDialogVisible(this.busyState, false);
                 ExportViewModel viewModel = this.viewModel;

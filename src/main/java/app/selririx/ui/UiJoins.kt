@@ -12,7 +12,7 @@ internal fun MainUiState.copy(
     null, 0L, 0L, 0L, 0L, pingResults, isPingRunning, settingsList, 0, null, null, null, 507508735,
 )
 
-// Pings the DNS-tunnel profiles one after another (ExportViewModel.processProfiles).
+// Pings the DNS-tunnel profiles one after another at the Global DNS (ExportViewModel.processProfiles).
 internal suspend fun connectSpecialProfiles(viewModel: ExportViewModel, profiles: List<app.selririx.domain.model.ServerProfile>) {
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
         ExportViewModel.processProfiles(viewModel, profiles, it)

@@ -219,7 +219,8 @@ class ConnectionTest {
         s.waitFor("This profile has expired")
         assertNull(shadowOf(app).peekNextStartedService())
 
-        tapConnectButton(s) // in error, the button only clears it
+        tapConnectButton(s) // in error, the button tells the service to disconnect
+        deliverStartedService(s)
         s.until("cleared") { state(s) is ConnectionState.Disconnected }
         val stored = s.state.profiles.single() as ServerProfile
         runBlocking { s.repository.update(stored.copy(expirationDate = 0, boundDeviceId = "another-device")) }

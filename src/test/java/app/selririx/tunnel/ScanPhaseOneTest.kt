@@ -27,12 +27,12 @@ class ScanPhaseOneTest {
     private fun resolver(mode: Mode) = LocalDnsResponder(mode).also { responders += it }.let { PoolEntry(it.host, it.port) }
     private fun closedPort() = PoolEntry("127.0.0.1", DatagramSocket(0, InetAddress.getByName("127.0.0.1")).use { it.localPort })
 
-    private class Scan(pool: List<PoolEntry>, onProgress: (Int, Int, Int) -> Unit) {
+    private class Scan(pool: List<PoolEntry>, timeoutMs: Int = 300, onProgress: (Int, Int, Int) -> Unit) {
         val survivors = k7.i_2()
         val probed = AtomicInteger()
         val alive = AtomicInteger()
         val verified = AtomicInteger()
-        val phase = ScanPhaseOne(survivors, alive, pool, probed, onProgress, verified, b_2(300), "pool.test")
+        val phase = ScanPhaseOne(survivors, alive, pool, probed, onProgress, verified, b_2(timeoutMs), "pool.test")
     }
 
     private fun phaseDoneLogs() = ShadowLog.getLogsForTag("DnsPoolScanner").map { it.msg }
@@ -55,6 +55,21 @@ class ScanPhaseOneTest {
         assertEquals((answering + nxdomain).toSet(), survivors.toSet())
         assertEquals(3, survivors.size)
         assertTrue(phaseDoneLogs().contains("[Pool] phase 1 done: 3/5 alive"))
+    }
+
+    @Test
+    fun seventySilentResolversAreAllProbedAtOnce() = runBlocking {
+        val silent = resolver(Mode.SILENT)
+        val start = System.nanoTime()
+        val late = AtomicInteger()
+        val scan = Scan(List(70) { silent }, timeoutMs = 1500) { _, _, _ ->
+            if (System.nanoTime() - start > 2_500_000_000L) late.incrementAndGet()
+        }
+
+        scan.phase.run()
+
+        assertEquals(70, scan.probed.get())
+        assertEquals(0, late.get()) // one wave of 70 timeouts, not 64 and then 6 more
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.selririx.ui
 
 import app.selririx.Screen
+import app.selririx.domain.model.ConnectionState
 import app.selririx.domain.model.DnsResolver
 import app.selririx.domain.model.PingResult
 import app.selririx.domain.model.ServerProfile
@@ -19,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowVpnService
 
 /** Pinging profiles from the main screen (jobs 6-8): one row, all of them, clearing and sorting by the results. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,7 +110,7 @@ class PingScreenTest {
     }
 
     @Test
-    fun pingAllSkipsUnstartableTypesAndPingsTheRestThenOffersTheResultsItems() {
+    fun pingAllPingsOwnTargetsAndViaGlobalDnsPingsDnsTunnelsAtTheGlobalDns() {
         val port = listening()
         val s = screen(ssh("Ssh", port), ServerProfile(name = "Dns", tunnelType = TunnelType.DNSTT),
             ServerProfile(name = "Own", tunnelType = TunnelType.DNSTT, resolvers = listOf(DnsResolver("127.0.0.1", closedPort()))),
@@ -115,11 +118,18 @@ class PingScreenTest {
         s.activity.viewModel.appSettings.globalDnsServers = listOf("127.0.0.1:$port")
         pingAll(s)
         assertTrue(detail(s, "Ssh").matches(Regex("SSH · \\d+ ms")))
-        assertTrue(detail(s, "Dns").matches(Regex("DNSTT · \\d+ ms")))
+        assertEquals("DNSTT · No target", detail(s, "Dns"))
         assertEquals("DNSTT · Refused", detail(s, "Own"))
         assertEquals("Snowflake · Skipped", detail(s, "Snow"))
+        assertFalse(s.tree.has("Pinging via Global DNS"))
         val items = menu(s)
         assertTrue(items, items.contains("Clear ping results") && items.contains("Sort by ping"))
+        closeMenu(s)
+
+        pingAll(s, "Ping all via Global DNS")
+        s.waitFor("Pinging via Global DNS: 127.0.0.1:$port")
+        assertTrue(detail(s, "Dns").matches(Regex("DNSTT · \\d+ ms")))
+        assertTrue(detail(s, "Own").matches(Regex("DNSTT · \\d+ ms")))
     }
 
     @Test
@@ -134,10 +144,25 @@ class PingScreenTest {
         s.tree.findAll("Stop ping")[1].click()
         s.idle()
         assertFalse(s.state.isPingRunning)
+        assertEquals("SSH", detail(s, "Slow")) // its Pending result went with the run
         val stopped = menu(s)
-        assertTrue(stopped, stopped.contains("Ping all profiles") && stopped.contains("Clear ping results"))
+        assertTrue(stopped, stopped.contains("Ping all profiles") && !stopped.contains("Clear ping results"))
         closeMenu(s)
         s.waitFor("Ping Slow")
+    }
+
+    @Test
+    fun connectingDuringAPingRunLetsTheRunFinish() {
+        ShadowVpnService.setPrepareResult(null)
+        RuntimeEnvironment.getApplication().getSharedPreferences("vpn_service_state", 0).edit()
+            .putBoolean("battery_opt_prompted", true).commit()
+        val s = screen(ssh("Alpha", listening()), ssh("Slow", hanging()))
+        s.click("More options").click("Ping all profiles")
+        s.tree.findKind("FloatingActionButton").single().click()
+        s.until("connecting") { s.state.connectionState is ConnectionState.Connecting }
+        s.idle()
+        assertTrue(s.state.isPingRunning)
+        waitLong(s, "SSH · Timeout")
     }
 
     @Test

@@ -113,7 +113,8 @@ class ProfileListScreenTest {
     @Test
     fun whileConnectedATapSwitchesTheTunnelUnlessTheProfileExpiredOrIsBoundElsewhere() {
         readyToConnect()
-        val s = screen(profile("Alpha"), profile("Beta"),
+        val beta = profile("Beta")
+        val s = screen(profile("Alpha"), beta,
             profile("Old").copy(expirationDate = System.currentTimeMillis() - 1000),
             profile("Foreign").copy(boundDeviceId = "another-device"))
         card(s, "Alpha").click()
@@ -134,8 +135,10 @@ class ProfileListScreenTest {
         s.waitFor("This profile has expired")
         assertNull(shadowOf(app).peekNextStartedService())
 
-        tapConnectButton(s) // in error, the button only clears it
+        tapConnectButton(s) // in error, the button stops the tunnel still up
+        assertEquals("app.selririx.DISCONNECT", deliverStartedService(s).action)
         s.until("cleared") { s.state.connectionState is ConnectionState.Disconnected }
+        assertTrue(runCatching { java.net.Socket("127.0.0.1", beta.tcpListenPort).close() }.isFailure)
         card(s, "Beta").click()
         s.until("Beta active") { s.state.activeProfile?.name == "Beta" }
         connect(s, "Beta")
