@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * The text form of shared profiles. Plain: Gson JSON of the profiles, Base64 URL-safe, behind [PREFIX] (or
  * [ZIP_PREFIX] when gzipped). Protected: that JSON sealed with AES-GCM under a PBKDF2 key from the password,
- * behind [PROTECTED_PREFIX]; the envelope carries the expiry and bound device id, which decoding puts back.
+ * behind [PROTECTED_PREFIX]; the envelope carries the expiry and bound device id, which decoding applies ([restrict]).
  */
 class ProfileCodec {
     companion object {
@@ -42,7 +42,18 @@ class ProfileCodec {
         @JvmStatic
         fun encodeProtected(profile: ServerProfile, password: String, expiresAt: Long, lock: Boolean,
                             boundDeviceId: String, includeSecrets: Boolean): String =
-            seal(listOf(shareable(profile, includeSecrets).copy(isLocked = lock)), password, expiresAt, boundDeviceId, true)
+            seal(listOf(shareable(profile, includeSecrets).copy(isLocked = lock)), password, expiresAt,
+                if (lock) boundDeviceId else "", true)
+
+        /** A locked profile that allows sharing: plain, so it imports without a password, and still locked. */
+        @JvmStatic
+        fun encodeLocked(profile: ServerProfile): String = plain(listOf(shareable(profile, false)), true)
+
+        /** The profile under an export's expiry and device: the earlier expiry and the profile's own device win. */
+        @JvmStatic
+        fun restrict(profile: ServerProfile, expiresAt: Long, boundDeviceId: String): ServerProfile = profile.copy(
+            expirationDate = listOf(profile.expirationDate, expiresAt).filter { it > 0L }.minOrNull() ?: 0L,
+            boundDeviceId = profile.boundDeviceId.ifEmpty { boundDeviceId })
 
         @JvmStatic
         fun plain(profiles: List<ServerProfile>, compress: Boolean): String {
@@ -104,7 +115,7 @@ class ProfileCodec {
             val expiresAt = envelope.get("exp").asLong
             val device = envelope.get("dev").asString
             return profiles(if (envelope.get("z").asBoolean) gunzip(opened) else opened)
-                .map { it.copy(expirationDate = expiresAt, boundDeviceId = device) }
+                .map { restrict(it, expiresAt, device) }
         }
 
         /** The cipher under the password's key; the envelope's clear fields are bound to the data. */
@@ -118,8 +129,10 @@ class ProfileCodec {
         }
 
         private fun profiles(json: ByteArray): List<ServerProfile> {
-            val list: List<ServerProfile>? = gson.fromJson(String(json), listType)
-            return if (list.isNullOrEmpty()) throw IllegalStateException("No profiles") else list
+            val list: List<ServerProfile?>? = gson.fromJson(String(json), listType)
+            if (list.isNullOrEmpty()) throw IllegalStateException("No profiles")
+            // Gson puts null wherever the text says null: a null entry, or a null field, on which hashCode throws.
+            return list.map { it!!.also { profile -> profile.hashCode() } }
         }
 
         /** The copy that leaves this device: no row id, not active, not pinned. */

@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Shares a locked profile that allows sharing: it goes out sealed, still locked, with its own expiry and device,
- * as text or as a QR code by the export mode; the copy does not allow sharing again.
+ * Shares a locked profile that allows sharing: it goes out plain, so it imports without a password, still locked,
+ * with its own expiry and device, as text or as a QR code by the export mode; the copy does not allow sharing again.
  */
 public final class LockedProfileExportEffect extends SuspendLambda implements w6.e_2 {
     public final ExportViewModel viewModel;
@@ -44,8 +44,7 @@ public final class LockedProfileExportEffect extends SuspendLambda implements w6
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String encoded = ProfileCodec.encodeProtected(this.profile, "", this.profile.getExpirationDate(), true,
-                this.profile.getBoundDeviceId(), false);
+        String encoded = ProfileCodec.encodeLocked(this.profile);
         l7.u0_2 uiState = this.viewModel.uiState;
         MainUiState state = (MainUiState) uiState.getValue();
         if ("qr".equals(this.modeState.getValue())) {

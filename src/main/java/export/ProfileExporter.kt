@@ -6,14 +6,15 @@ import codec.ProfileCodec
 /** Exports many profiles at once as one bundle of text (see [ProfileCodec] for the format). */
 class ProfileExporter {
     /**
-     * The bundle of [profiles]: each locked when [includeLocked], with [expiresAt] and [boundDeviceId] in force.
+     * The bundle of [profiles]: each locked when [includeLocked]; [expiresAt] and [boundDeviceId] may tighten its own
+     * expiry and device, never loosen them.
      * Sealed with [bundlePassword] when one is given; [profilePassword] becomes each profile's lock password.
      */
     fun export(profiles: List<ServerProfile>, bundlePassword: String, profilePassword: String, expiresAt: Long,
                compress: Boolean, boundDeviceId: String, includeLocked: Boolean): String {
         val shared = profiles.map {
-            it.copy(id = 0L, isActive = false, isPinned = false, isLocked = includeLocked, expirationDate = expiresAt,
-                boundDeviceId = boundDeviceId,
+            ProfileCodec.restrict(it, expiresAt, boundDeviceId).copy(id = 0L, isActive = false, isPinned = false,
+                isLocked = includeLocked,
                 lockPasswordHash = if (profilePassword.isEmpty()) it.lockPasswordHash else sha256(profilePassword))
         }
         return if (bundlePassword.isEmpty()) ProfileCodec.plain(shared, compress)

@@ -83,10 +83,17 @@ public final class QrCodeDialogKt {
             } else if (part == 1) {
                 UiParts.title(title, composer);
             } else {
+                Bitmap bitmap;
+                try {
+                    bitmap = encode(content, 512);
+                } catch (IllegalArgumentException e) {
+                    UiParts.text(e.getMessage(), composer);
+                    return i6.o_2.a;
+                }
                 // The stand-in renderer records the picture as an image node that carries the bitmap.
                 renderer.Node image = ((renderer.ComposerCore) (Object) composer).node("Image");
                 image.text = "QR code";
-                image.set("bitmap", encode(content, 512));
+                image.set("bitmap", bitmap);
             }
             return i6.o_2.a;
         }

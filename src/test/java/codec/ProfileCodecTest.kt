@@ -46,14 +46,15 @@ class ProfileCodecTest {
 
     @Test
     fun bundleCarriesEveryProfileCompressedAndSealed() {
-        val profiles = listOf(profile, profile.copy(name = "Work"))
+        val profiles = listOf(profile, profile.copy(name = "Work", expirationDate = 50L, boundDeviceId = "own"))
         val exporter = ProfileExporter()
         val zipped = exporter.export(profiles, "", "", 0L, true, "", false)
         assertEquals(listOf("Home", "Work"), ProfileCodec.decode(zipped, null).map { it.name })
         val sealed = exporter.export(profiles, "bundle", "", 99L, true, "dev", true)
         val opened = ProfileCodec.decode(sealed, "bundle")
-        assertEquals(listOf(99L, 99L), opened.map { it.expirationDate })
-        assertTrue(opened.all { it.isLocked && it.boundDeviceId == "dev" })
+        assertEquals(listOf(99L, 50L), opened.map { it.expirationDate })
+        assertEquals(listOf("dev", "own"), opened.map { it.boundDeviceId })
+        assertTrue(opened.all { it.isLocked })
     }
 
     @Test

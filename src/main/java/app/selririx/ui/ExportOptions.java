@@ -92,7 +92,7 @@ public final class ExportOptions implements w6.e_2 {
             composer.p(false);
             UiParts.switchRow("Compress", s[7], new ValueSetter(s[7], 4), composer);
             UiParts.field("Bind to device ID (optional)", s[8].getValue(), new ValueSetter(s[8], 0), false, composer);
-            UiParts.switchRow("Include locked profiles", s[4], new ValueSetter(s[4], 1), composer);
+            UiParts.switchRow("Lock exported profiles", s[4], new ValueSetter(s[4], 1), composer);
         }
         UiParts.end(composer);
         return i6.o_2.a;

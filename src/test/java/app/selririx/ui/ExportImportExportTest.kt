@@ -5,7 +5,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.selririx.Screen
 import app.selririx.domain.model.ServerProfile
+import app.selririx.domain.model.TunnelType
 import codec.ProfileCodec
+import device.DeviceIdProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +28,13 @@ internal fun screen(vararg profiles: ServerProfile) = Screen(*profiles).also { i
 internal fun Screen.dialog(): Node = tree.findKind("Dialog").last()
 
 internal fun Screen.menu(item: String) = click("More options").click(item)
+
+/** Pastes text into the import dialog and imports it. */
+internal fun Screen.paste(text: String) {
+    menu("Import")
+    tree.find("Profile text").type(text)
+    dialog().findExact("Import").click()
+}
 
 /** The text the export dialog shows (the view model's export text, once it is on screen). */
 internal fun Screen.exportedText(): String {
@@ -83,6 +92,34 @@ class ExportImportExportTest {
     }
 
     @Test
+    fun deviceBindingSwitchedOffBindsNothing() {
+        val s = screen(home)
+        s.click("Export Home")
+        s.tree.find("Protect with password").toggle()
+        s.tree.find("Bind to a device").toggle()
+        s.tree.find("Device ID").type("dev-7")
+        s.tree.find("Bind to a device").toggle()
+        s.dialog().findExact("Export").click()
+        assertEquals("", ProfileCodec.decode(s.exportedText(), "").single().boundDeviceId)
+    }
+
+    @Test
+    fun reExportKeepsTheProfilesOwnExpiryAndDevice() {
+        val own = home.copy(expirationDate = System.currentTimeMillis() + 5 * DAY,
+            boundDeviceId = DeviceIdProvider.getDeviceId(RuntimeEnvironment.getApplication()))
+        val s = screen(own)
+        s.click("Export Home")
+        s.tree.find("Protect with password").toggle()
+        s.dialog().findExact("Export").click()
+        val one = ProfileCodec.decode(s.exportedText(), "").single()
+        s.click("Copy").menu("Export all")
+        s.dialog().findExact("Export").click()
+        val all = ProfileCodec.decode(s.exportedText(), null).single()
+        assertEquals(listOf(own.expirationDate, own.expirationDate), listOf(one.expirationDate, all.expirationDate))
+        assertEquals(listOf(own.boundDeviceId, own.boundDeviceId), listOf(one.boundDeviceId, all.boundDeviceId))
+    }
+
+    @Test
     fun lockedProfileGetsNoPlainExport() {
         val s = screen(locked)
         s.click("Export Kept").click("QR code Kept")
@@ -92,16 +129,20 @@ class ExportImportExportTest {
     }
 
     @Test
-    fun lockedProfileThatAllowsSharingGoesOutSealedAndStillLocked() {
+    fun lockedProfileThatAllowsSharingImportsWithoutAPasswordStillLocked() {
         val expiry = System.currentTimeMillis() + 5 * DAY
         val s = screen(locked.copy(name = "Lent", allowSharing = true, expirationDate = expiry))
         s.click("Export Lent")
-        val p = ProfileCodec.decode(s.exportedText(), "").single()
-        assertTrue(p.isLocked)
-        assertFalse(p.allowSharing)
-        assertEquals(expiry, p.expirationDate)
+        val text = s.exportedText()
         s.click("Copy").click("QR code Lent")
-        assertTrue(s.qrText().startsWith(ProfileCodec.PROTECTED_PREFIX))
+        assertEquals(text, s.qrText())
+        s.click("Close").paste(text)
+        s.until("preview, no password asked") { s.state.importPreview != null }
+        s.dialog().findExact("Import").click()
+        s.until("import") { s.state.profiles.size == 2 }
+        val p = s.state.profiles.map { it as ServerProfile }.single { !it.allowSharing }
+        assertTrue(p.isLocked)
+        assertEquals(expiry, p.expirationDate)
     }
 
     @Test
@@ -113,6 +154,17 @@ class ExportImportExportTest {
         assertEquals("Home", ProfileCodec.decode(s.qrText(), null).single().name)
         s.click("Close")
         assertTrue(s.tree.findKind("Image").isEmpty())
+    }
+
+    @Test
+    fun tooLongForAQrCodeIsSaidInTheDialog() {
+        val random = java.util.Random(14)
+        val key = String(CharArray(3200) { "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"[random.nextInt(64)] })
+        val s = screen(home.copy(tunnelType = TunnelType.SSH, sshPrivateKey = key))
+        s.click("QR code Home").click("Show QR")
+        s.waitFor("Too long for a QR code")
+        s.click("Close")
+        assertFalse(s.tree.has("Too long for a QR code"))
     }
 
     @Test
@@ -148,7 +200,7 @@ class ExportImportExportTest {
         s.tree.find("Profile password").type("pp")
         s.tree.find("Compress").toggle()
         s.tree.find("Bind to device ID").type("dev-1")
-        s.tree.find("Include locked profiles").toggle()
+        s.tree.find("Lock exported profiles").toggle()
         s.dialog().findExact("Export").click()
         val text = s.exportedText()
         assertTrue(text.startsWith(ProfileCodec.ZIP_PREFIX))

@@ -16,6 +16,7 @@ import device.DeviceIdProvider
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.util.Base64
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,12 +34,6 @@ class ExportImportImportTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun plain(p: ServerProfile) = ProfileCodec.plain(listOf(p), true)
-
-    private fun Screen.paste(text: String) {
-        menu("Import")
-        tree.find("Profile text").type(text)
-        dialog().findExact("Import").click()
-    }
 
     private fun Screen.previewed(name: String) {
         until("preview of $name") { state.importPreview?.profiles?.map { it.name } == listOf(name) }
@@ -124,6 +119,16 @@ class ExportImportImportTest {
         s.dialog().findExact("Cancel").click()
         s.until("preview closed") { s.state.importPreview == null }
         assertTrue(s.state.profiles.isEmpty())
+    }
+
+    @Test
+    fun nullEntriesAreInvalidProfileData() {
+        val s = screen()
+        s.paste(ProfileCodec.PREFIX + Base64.getUrlEncoder().encodeToString("""[{"name":null}]""".toByteArray()))
+        s.waitFor("Invalid profile data")
+        s.paste(ProfileCodec.PREFIX + Base64.getUrlEncoder().encodeToString("[null]".toByteArray()))
+        s.waitFor("Invalid profile data")
+        assertNull(s.state.importPreview)
     }
 
     @Test
