@@ -51,6 +51,9 @@ class AppSettings(context: Context) {
         set(value) = routingModeSetting.set(value.name)
     var domains: List<String> by domainsSetting
 
+    /** Where the update check reads the release record; empty: no check. */
+    var updateCheckUrl: String by setting("update_check_url", "")
+
     private fun <T> setting(key: String, default: T) = Setting(key, read(key, default))
 
     private fun listSetting(key: String) =

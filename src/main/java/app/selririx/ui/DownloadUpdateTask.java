@@ -2,7 +2,6 @@ package app.selririx.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,7 +55,7 @@ public final class DownloadUpdateTask extends SuspendLambda implements w6.e_2 {
         }
         if (result instanceof File) {
             Intent install = new Intent(Intent.ACTION_VIEW);
-            install.setDataAndType(Uri.fromFile((File) result), "application/vnd.android.package-archive");
+            install.setDataAndType(app.selririx.update.UpdateFileProvider.PACKAGE, "application/vnd.android.package-archive");
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(install);
         } else {

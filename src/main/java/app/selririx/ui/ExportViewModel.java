@@ -104,6 +104,7 @@ public abstract class ExportViewModel extends ViewModel {
         ConnectionStateCollector connection = new ConnectionStateCollector(this);
         launchIn(FlowKt.onEach(controller.connectionState, (value, k) -> connection.emit(value, null)));
         launch((scope, k) -> runExport((MainViewModel) this, null, (Continuation) k));
+        i7.d0_2.x(ViewModelKt.getViewModelScope(this), null, new app.selririx.update.UpdateCheck(this, null), 3);
     }
 
     /** Joins two flows' values into the lang.Pair that ExportStateCollector reads. */
