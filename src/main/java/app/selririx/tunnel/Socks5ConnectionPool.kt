@@ -322,6 +322,10 @@ class Socks5ConnectionPool(
             // socket that did not fit is closed so it does not leak.
             if (!pool.offer(pooled)) {
                 socket.close()
+            } else if (!isRunning.get()) {
+                // stop ran while the connect blocked and may already have drained the queue.
+                pool.remove(pooled)
+                socket.close()
             } else if (verboseLogging) {
                 AppLog.info(TAG, "Added socket to pool (${pool.size}/$poolSize)")
             }

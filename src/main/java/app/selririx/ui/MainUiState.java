@@ -190,9 +190,10 @@ public final class MainUiState extends ExportUiState {
         UpdateInfo updateInfo = this.availableUpdate;
         int iHashCode9 = (iHashInt2 + (updateInfo == null ? 0 : updateInfo.hashCode())) * 31;
         String str4 = this.dnsWarning;
+        DnsPoolScanState dnsPoolScanState = this.dnsPoolScan;
         // The last field is added after the final multiply instead of being multiplied again,
         // which matches the usual 31-fold.
-        return this.dnsPoolScan.hashCode() + ((iHashCode9 + (str4 != null ? str4.hashCode() : 0)) * 31);
+        return (dnsPoolScanState == null ? 0 : dnsPoolScanState.hashCode()) + ((iHashCode9 + (str4 != null ? str4.hashCode() : 0)) * 31);
     }
 
     @Override

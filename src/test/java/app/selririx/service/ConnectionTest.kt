@@ -7,7 +7,9 @@ import app.selririx.Screen
 import app.selririx.domain.model.ConnectionState
 import app.selririx.domain.model.ProfileChain
 import app.selririx.domain.model.ServerProfile
+import app.selririx.domain.model.TrafficStats
 import app.selririx.tunnel.DnsPoolScanState
+import app.selririx.ui.MainUiState
 import data.ChainRepositoryImpl
 import java.io.DataInputStream
 import java.net.InetAddress
@@ -241,5 +243,13 @@ class ConnectionTest {
             s.until("error") { state(s) is ConnectionState.Error }
             s.waitFor("Cannot listen on 127.0.0.1:${taken.localPort}")
         }
+    }
+
+    @Test
+    fun aStateWithNoPoolScanStillHashes() {
+        fun state() = MainUiState(ConnectionState.Disconnected.INSTANCE, null, null, false, false, -1, emptyList<Any>(),
+            emptyList<Any>(), null, null, true, null, null, null, null, null, false, TrafficStats.EMPTY, 0, 0, 0, 0,
+            emptyMap<Any, Any>(), false, emptyList<Any>(), 0, null, null, null)
+        assertTrue(state() in hashSetOf(state()))
     }
 }
