@@ -9,6 +9,8 @@ import app.selririx.tunnel.DnsPoolScanState;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
+
 import s0.e6_2;
 import s0.f9_2;
 import s0.g9;
@@ -175,7 +177,7 @@ public final class HomeScreenContent implements w6.f_2 {
                 }
                 // The reorder callback on this page uses variant 0 and is rebuilt only when the
                 // view model instance changes.
-                xa.a0_2 reorderState = p0.e_2.G(listState, (w6.g_2) reorderCallback, composer);
+                xa.a0_2 reorderState = p0.e_2.G(listState, (Function4) reorderCallback, composer);
                 float horizontalPadding = 16;
                 // The bottom padding is the value read from configuration plus 200, so the last
                 // items can scroll above the status card. For example, 48 + 200 gives 248.
@@ -226,7 +228,7 @@ public final class HomeScreenContent implements w6.f_2 {
                     reorderCallback = new ReorderSuspendLambda(viewModel, null, 1);
                     composer.l0(reorderCallback);
                 }
-                xa.a0_2 reorderState = p0.e_2.G(listState, (w6.g_2) reorderCallback, composer);
+                xa.a0_2 reorderState = p0.e_2.G(listState, (Function4) reorderCallback, composer);
                 v.q_2 listColumnPolicy = v.p_2.a(topArrangement, startAlignment, composer, 0);
                 int listColumnHash = Long.hashCode(composer.T);
                 w0.j1_2 listColumnLocals = composer.l();

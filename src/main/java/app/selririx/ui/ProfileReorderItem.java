@@ -7,6 +7,7 @@ import common.ChainCallbackLambda;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +18,7 @@ import s0.h7_2;
  * Draws one chain row inside a reorderable list. It wires select, edit and snackbar callbacks,
  * each cached across recompositions.
  */
-public final class ProfileReorderItem implements w6.g_2 {
+public final class ProfileReorderItem implements Function4 {
     public final ProfileChain chain;
     public final ExportViewModel viewModel;
     public final w6.c_2 onChainCallback;
@@ -35,7 +36,7 @@ public final class ProfileReorderItem implements w6.g_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         xa.m_2 itemScope = (xa.m_2) obj;
         boolean isDragging = (Boolean) obj2;
         w0.m_2 composer = (w0.m_2) obj3;

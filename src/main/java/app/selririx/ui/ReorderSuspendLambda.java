@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  * Coroutine body chosen by caseId: 0 moves a chain, 1 moves a profile, and any other value packs
  * three strings into a Triple.
  */
-public final class ReorderSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object>, w6.g_2 {
+public final class ReorderSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public Object fromItem;
     public Object toItem;
@@ -35,11 +35,6 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
     public ReorderSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
         this.caseId = 2;
-    }
-
-    @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
-        return invoke(obj, obj2, obj3, obj4);
     }
 
     @Override

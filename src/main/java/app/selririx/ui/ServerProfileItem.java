@@ -7,6 +7,8 @@ import app.selririx.domain.model.ServerProfile;
 
 import components.ServerProfileRow;
 
+import kotlin.jvm.functions.Function4;
+
 import s0.h7_2;
 
 import w0.s2_2;
@@ -15,7 +17,7 @@ import w0.s2_2;
  * Content for one server profile row inside a reorderable list. It holds the profile together with
  * the callbacks and state holders that the row's click handlers capture.
  */
-public final class ServerProfileItem implements w6.g_2 {
+public final class ServerProfileItem implements Function4 {
     public final ServerProfile profile;
     public final boolean dragEnabled;
     public final ExportViewModel dragState;
@@ -45,7 +47,7 @@ public final class ServerProfileItem implements w6.g_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         xa.m_2 $this$ReorderableItem = (xa.m_2) p1;
         boolean shadowElevation = (Boolean) p2;
         w0.m_2 composerScope = (w0.m_2) p3;

@@ -4,13 +4,15 @@ import app.selririx.domain.model.ServerProfile;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
+
 import s0.h7_2;
 
 /**
  * Builds one row of the profile list: it looks up the profile for an index and hands it, with the
  * shared states and callbacks, to a keyed ServerProfileItem.
  */
-public final class ServerProfileItem2 implements w6.g_2 {
+public final class ServerProfileItem2 implements Function4 {
     public final w0.v0_2 deleteState;
     public final w0.v0_2 exportState;
     public final w0.v0_2 pingState;
@@ -43,7 +45,7 @@ public final class ServerProfileItem2 implements w6.g_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         x.c_2 lazyItemScope = (x.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         w0.m_2 composerScope = (w0.m_2) composerArg;
