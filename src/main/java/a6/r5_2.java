@@ -1,11 +1,13 @@
 package a6;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * App lambda R8 placed here: the add-profile sheet. Variant 5: the protocol tiles (a tap closes the
  * sheet and hands the type to the host's add screen), then "Import" (opens the import dialog) and
  * "Manage profiles" (the host's profiles screen). Variants 0 and 1 are those two clicks.
  */
-public final class r5_2 implements w6.f_2, w6.a_2 {
+public final class r5_2 implements Function3<Object, Object, Object, Object>, w6.a_2 {
     public final w6.a_2 onManageProfiles;
     public final w6.c_2 onAddProfile;
     public final w0.v0_2 sheetState;

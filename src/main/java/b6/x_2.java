@@ -1,10 +1,12 @@
 package b6;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * App lambda R8 placed here. Variant 12: the home screen's two tab buttons, "Profiles" and "Chains",
  * the selected one marked. Variants 0 and 1: their clicks, which select that tab.
  */
-public final class x_2 implements w6.f_2, w6.a_2 {
+public final class x_2 implements Function3<Object, Object, Object, Object>, w6.a_2 {
     public final w0.b1_2 selectedTab;
     public final int variant;
 

@@ -2,8 +2,10 @@ package common;
 
 import app.selririx.tunnel.DnsPoolScanState;
 
+import kotlin.jvm.functions.Function3;
+
 /** The status card's DNS pool scan line, shown while a scan runs: how far it has got. */
-public final class ValueLambda implements w6.f_2 {
+public final class ValueLambda implements Function3 {
     public final DnsPoolScanState scan;
 
     public ValueLambda(DnsPoolScanState scan, int variant) {

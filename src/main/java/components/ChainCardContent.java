@@ -4,11 +4,13 @@ import app.selririx.domain.model.ProfileChain;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Body of a chain card: the chain's name, its profiles in chain order as "Name (Type)" joined by
  * arrows, and the configure and delete buttons.
  */
-public final class ChainCardContent implements w6.f_2 {
+public final class ChainCardContent implements Function3 {
     public final List labels;
     public final ProfileChain chain;
     public final boolean isConnected;

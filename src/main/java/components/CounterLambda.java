@@ -1,10 +1,12 @@
 package components;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The status card's countdown row: the time left before the tunnel is closed, as m:ss. Tapping the
  * row runs onClick, which stops the countdown.
  */
-public final class CounterLambda implements w6.f_2 {
+public final class CounterLambda implements Function3 {
     public final int seconds;
     public final w6.a_2 onClick;
 

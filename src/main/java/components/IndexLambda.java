@@ -1,7 +1,9 @@
 package components;
 
+import kotlin.jvm.functions.Function3;
+
 /** The status card's connect progress line, shown while connecting: the percentage reached. */
-public final class IndexLambda implements w6.f_2 {
+public final class IndexLambda implements Function3 {
     public final int progress;
 
     public IndexLambda(int progress, int variant) {

@@ -1,10 +1,12 @@
 package components;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content that shows one text: variant 0 as it is (a button label), any other variant as the muted
  * detail line of the status card, with a small gap above it.
  */
-public final class TextLambda implements w6.f_2 {
+public final class TextLambda implements Function3 {
     public final String text;
     public final int variant;
 

@@ -1,5 +1,7 @@
 package info;
 
+import kotlin.jvm.functions.Function3;
+
 /** The info sheet the top bar's info button opens: what the app is, its version, and a close button. */
 public final class InfoSheetKt {
     private InfoSheetKt() {
@@ -21,7 +23,7 @@ public final class InfoSheetKt {
     }
 
     /** The sheet's body. */
-    static final class Content implements w6.f_2 {
+    static final class Content implements Function3 {
         final w6.a_2 onDismiss;
 
         Content(w6.a_2 onDismiss) {

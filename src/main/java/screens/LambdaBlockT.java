@@ -1,10 +1,12 @@
 package screens;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable bodies of the settings screen, most of which is outside this code. Variant 3 is its
  * dialogs' "Save" button label (SettingsComposables.textButtonContent); the others show nothing.
  */
-public final class LambdaBlockT implements w6.f_2 {
+public final class LambdaBlockT implements Function3 {
     public final int variant;
 
     public LambdaBlockT(int variant) {

@@ -9,6 +9,7 @@ import app.selririx.tunnel.DnsPoolScanState;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import s0.e6_2;
@@ -29,7 +30,7 @@ import w0.t2_2;
  * Every field is a constructor capture, and the cached lambdas below are keyed on the fields they
  * use.
  */
-public final class HomeScreenContent implements w6.f_2 {
+public final class HomeScreenContent implements Function3 {
     public final w0.v0_2 uiState;
     public final boolean showBanner;
     public final w0.b1_2 pagerState;

@@ -1,10 +1,12 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Labels of fixed text buttons (a TextButton's row content): the reset and clear confirms (0, 1)
  * and the battery prompt's two buttons (2, 3); 4 and 5 are "OK" and "Cancel".
  */
-public final class LambdaBlockB implements w6.f_2 {
+public final class LambdaBlockB implements Function3 {
     public final int variant;
 
     public LambdaBlockB(int variant) {

@@ -6,6 +6,8 @@ import app.selririx.domain.model.CongestionControl;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function3;
+
 import menus.CongestionControlAction;
 
 import w0.r1_2;
@@ -14,7 +16,7 @@ import w0.r1_2;
  * Content lambda for two menus. The kind fixed at construction picks which one invoke draws, and
  * state and onAction are handed to every click handler it creates.
  */
-public final class ProtocolMenuContent implements w6.f_2 {
+public final class ProtocolMenuContent implements Function3 {
     public final int kind;
     public final w6.c_2 onAction;
     public final w0.v0_2 state;

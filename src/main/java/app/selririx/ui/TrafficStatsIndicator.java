@@ -2,6 +2,8 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.TrafficStats;
 
+import kotlin.jvm.functions.Function3;
+
 import s0.f9_2;
 import s0.g9;
 import s0.p8_2;
@@ -12,7 +14,7 @@ import w0.t2_2;
  * This is shown inside AnimatedVisibility: a column with an 8-unit spacer, then one row holding
  * the upload speed, the download speed, a weighted spacer and the totals.
  */
-public final class TrafficStatsIndicator implements w6.f_2 {
+public final class TrafficStatsIndicator implements Function3 {
     public final long downloadSpeed;
     public final long totalDownload;
     public final long totalUpload;
