@@ -1,5 +1,6 @@
 package a6;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class r5_2 implements Function3<Object, Object, Object, Object>, w6.a_2 {
     public final w6.a_2 onManageProfiles;
-    public final w6.c_2 onAddProfile;
+    public final Function1 onAddProfile;
     public final w0.v0_2 sheetState;
     public final w0.v0_2 importState;
     public final int variant;
 
-    public r5_2(w6.a_2 onManageProfiles, w6.c_2 onAddProfile, w0.v0_2 sheetState, w0.v0_2 importState, int variant) {
+    public r5_2(w6.a_2 onManageProfiles, Function1 onAddProfile, w0.v0_2 sheetState, w0.v0_2 importState, int variant) {
         this.onManageProfiles = onManageProfiles;
         this.onAddProfile = onAddProfile;
         this.sheetState = sheetState;

@@ -2,12 +2,14 @@ package actions;
 
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.jvm.functions.Function1;
+
 /** A profile row's edit action: hands the profile's id to the host's edit screen. */
 public final class ServerProfileAction implements w6.a_2 {
-    public final w6.c_2 onAction;
+    public final Function1 onAction;
     public final ServerProfile profile;
 
-    public ServerProfileAction(int variant, w6.c_2 onAction, ServerProfile profile) {
+    public ServerProfileAction(int variant, Function1 onAction, ServerProfile profile) {
         this.onAction = onAction;
         this.profile = profile;
     }

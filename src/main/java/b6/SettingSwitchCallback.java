@@ -1,7 +1,9 @@
 package b6;
 
+import kotlin.jvm.functions.Function1;
+
 /** A settings switch's onCheckedChange: writes that setting (see Settings.setSwitch). */
-public final class SettingSwitchCallback implements w6.c_2 {
+public final class SettingSwitchCallback implements Function1 {
     public final Settings settings;
     public final int variant;
 

@@ -1,12 +1,14 @@
 package b6;
 
+import kotlin.jvm.functions.Function1;
+
 /** The settings screen's rows. */
 public final class SettingsComponents {
     private SettingsComponents() {
     }
 
     /** A switch with its title and, under it, what it does. */
-    public static void settingSwitch(x1.e_2 icon, String title, String subtitle, boolean checked, w6.c_2 onCheckedChange,
+    public static void settingSwitch(x1.e_2 icon, String title, String subtitle, boolean checked, Function1 onCheckedChange,
             boolean unused, w0.m_2 composer, int changed, int defaults) {
         components.UiParts.column(v.b_2.w(v.p1_2.a, 16, 8), composer);
         material.Switches.toggle(title, checked, onCheckedChange, composer);

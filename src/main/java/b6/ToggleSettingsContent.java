@@ -2,6 +2,8 @@ package b6;
 
 import a6.ToggleSettingsCallback;
 
+import kotlin.jvm.functions.Function1;
+
 import m.HashCodeUtils;
 
 import s0.b5_2;
@@ -124,7 +126,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             onDisableQuicChange = new SettingSwitchCallback(settings, 18);
                             composer2.l0(onDisableQuicChange);
                         }
-                        SettingsComponents.settingSwitch(imageVector, "Disable QUIC", "Block QUIC protocol to force TCP (faster page loads over tunnels)", quicDisabled, (w6.c_2) onDisableQuicChange, false, composer2, 432, 32);
+                        SettingsComponents.settingSwitch(imageVector, "Disable QUIC", "Block QUIC protocol to force TCP (faster page loads over tunnels)", quicDisabled, (Function1) onDisableQuicChange, false, composer2, 432, 32);
                         SettingsComponents.settingsDivider(0, composer2);
                         x1.e_2 imageVectorMtu = p0.b_2.t();
                         String mtu = HashCodeUtils.surround("VPN packet size: ", ((UiState) mainUiStateView3.getValue()).mtu, ". Lower values improve compatibility on mobile networks.");
@@ -168,7 +170,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             onHttpProxyChange = new SettingSwitchCallback(settings, 19);
                             composer2.l0(onHttpProxyChange);
                         }
-                        SettingsComponents.settingSwitch(imageVectorHttpProxy, "Append HTTP Proxy to VPN", "Route app traffic through HTTP proxy directly, bypassing TUN for better speeds (Android 10+)", httpProxyAppended, (w6.c_2) onHttpProxyChange, false, composer2, 432, 32);
+                        SettingsComponents.settingSwitch(imageVectorHttpProxy, "Append HTTP Proxy to VPN", "Route app traffic through HTTP proxy directly, bypassing TUN for better speeds (Android 10+)", httpProxyAppended, (Function1) onHttpProxyChange, false, composer2, 432, 32);
                         // The hint appears only when the proxy is appended to the VPN while
                         // httpProxyEnabled is off. Each branch uses its own b0 key and shares the
                         // p(false) that follows.
@@ -202,7 +204,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             onDomainRoutingChange = new SettingSwitchCallback(settings, 4);
                             composer3.l0(onDomainRoutingChange);
                         }
-                        SettingsComponents.settingSwitch(imageVectorDomainRouting, "Enable domain routing", "Route specific domains through or around the VPN", domainRoutingEnabled, (w6.c_2) onDomainRoutingChange, false, composer3, 432, 32);
+                        SettingsComponents.settingSwitch(imageVectorDomainRouting, "Enable domain routing", "Route specific domains through or around the VPN", domainRoutingEnabled, (Function1) onDomainRoutingChange, false, composer3, 432, 32);
                         // The routing mode and domain rows, with their dividers, appear only while
                         // domain routing is on.
                         if (((UiState) mainUiStateView3.getValue()).domainRoutingEnabled) {

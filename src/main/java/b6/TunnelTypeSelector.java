@@ -6,16 +6,18 @@ import app.selririx.ui.MainScreenKt;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each variant is a separate click handler. The type held in state depends on the variant: a
  * String for variants 0 and 1, a Boolean for the default.
  */
 public final class TunnelTypeSelector implements w6.a_2 {
     public final int variant;
-    public final w6.c_2 onSelect;
+    public final Function1 onSelect;
     public final w0.v0_2 state;
 
-    public TunnelTypeSelector(int variant, w0.v0_2 mainUiStateView, w6.c_2 function1) {
+    public TunnelTypeSelector(int variant, w0.v0_2 mainUiStateView, Function1 function1) {
         this.variant = variant;
         this.onSelect = function1;
         this.state = mainUiStateView;
@@ -26,7 +28,7 @@ public final class TunnelTypeSelector implements w6.a_2 {
         w0.v0_2 mainUiStateView = this.state;
         switch (this.variant) {
             case 0:
-                w6.c_2 function1 = this.onSelect;
+                Function1 function1 = this.onSelect;
                 String obj = g7.i_2.Z0((String) mainUiStateView.getValue()).toString();
                 // Locale.ROOT keeps the lowercasing independent of the device language.
                 String lowerCase = obj.toLowerCase(Locale.ROOT);

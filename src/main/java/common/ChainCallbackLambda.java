@@ -3,6 +3,8 @@ package common;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.ui.ExportViewModel;
 
+import kotlin.jvm.functions.Function1;
+
 /** A chain card's actions. 1: make the chain the active one (captured: the view model). 2: open it in the host's chain editor (captured: the callback, given the chain's id). */
 public final class ChainCallbackLambda implements w6.a_2 {
     public final int variant;
@@ -21,7 +23,7 @@ public final class ChainCallbackLambda implements w6.a_2 {
             ExportViewModel vm = (ExportViewModel) this.captured;
             i7.d0_2.x(androidx.lifecycle.j0_2.g(vm), null, new app.selririx.ui.ChainTask(vm, this.chain, null, 1), 3);
         } else {
-            ((w6.c_2) this.captured).invoke(this.chain.getId());
+            ((Function1) this.captured).invoke(this.chain.getId());
         }
         return i6.o_2.a;
     }

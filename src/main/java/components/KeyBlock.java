@@ -1,7 +1,9 @@
 package components;
 
+import kotlin.jvm.functions.Function1;
+
 /** Key of a lazy-list item: the id of the profile (variant 26) or of the chain (any other). */
-public final class KeyBlock implements w6.c_2 {
+public final class KeyBlock implements Function1 {
     public final int variant;
 
     public KeyBlock(int variant) {

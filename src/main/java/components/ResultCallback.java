@@ -8,11 +8,13 @@ import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.ui.ExportViewModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Result of the VPN-permission request (variant 7). Granted: connects the pending chain, or else
  * the pending profile. Either way the awaiting flag and both pending targets are cleared.
  */
-public final class ResultCallback implements w6.c_2 {
+public final class ResultCallback implements Function1 {
     public final ExportViewModel viewModel;
     public final w0.v0_2 awaitingState;
     public final w0.v0_2 pendingChainState;

@@ -1,5 +1,7 @@
 package components;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The few lowered building blocks the app's small dialogs and rows share: a layout node, a text, a
  * text button and an icon button, emitted with the same calls the screen code makes.
@@ -73,12 +75,12 @@ public final class UiParts {
     }
 
     /** A labelled text field; hidden masks what is typed. */
-    public static void field(String label, Object value, w6.c_2 onValueChange, boolean hidden, w0.m_2 composer) {
+    public static void field(String label, Object value, Function1 onValueChange, boolean hidden, w0.m_2 composer) {
         material.TextFields.field((String) value, onValueChange, label, hidden, composer);
     }
 
     /** A password field with the button that shows or hides what is typed. */
-    public static void passwordField(String label, w0.v0_2 text, w0.v0_2 visible, w6.c_2 onValueChange,
+    public static void passwordField(String label, w0.v0_2 text, w0.v0_2 visible, Function1 onValueChange,
             w0.m_2 composer) {
         boolean shown = (Boolean) visible.getValue();
         row(v.p1_2.a, composer);
@@ -91,7 +93,7 @@ public final class UiParts {
     }
 
     /** A switch with its label, found and flipped by that label. */
-    public static void switchRow(String label, w0.v0_2 state, w6.c_2 onCheckedChange, w0.m_2 composer) {
+    public static void switchRow(String label, w0.v0_2 state, Function1 onCheckedChange, w0.m_2 composer) {
         material.Switches.toggle(label, (Boolean) state.getValue(), onCheckedChange, composer);
     }
 }

@@ -1,17 +1,19 @@
 package dialogs;
 
+import kotlin.jvm.functions.Function1;
+
 /** Recomposes MainScreenKt.MainScreen with the arguments of its last call. */
 public final class MainScreenRestart implements w6.e_2 {
-    public final w6.c_2 onNavigateToAddProfile;
-    public final w6.c_2 onNavigateToEditProfile;
+    public final Function1 onNavigateToAddProfile;
+    public final Function1 onNavigateToEditProfile;
     public final w6.a_2 onNavigateToSettings;
     public final w6.a_2 onNavigateToProfiles;
-    public final w6.c_2 onNavigateToChain;
+    public final Function1 onNavigateToChain;
     public final app.selririx.ui.ExportViewModel viewModel;
     public final int changed;
 
-    public MainScreenRestart(w6.c_2 onNavigateToAddProfile, w6.c_2 onNavigateToEditProfile, w6.a_2 onNavigateToSettings,
-            w6.a_2 onNavigateToProfiles, w6.c_2 onNavigateToChain, app.selririx.ui.ExportViewModel viewModel, int changed,
+    public MainScreenRestart(Function1 onNavigateToAddProfile, Function1 onNavigateToEditProfile, w6.a_2 onNavigateToSettings,
+            w6.a_2 onNavigateToProfiles, Function1 onNavigateToChain, app.selririx.ui.ExportViewModel viewModel, int changed,
             int variant) {
         this.onNavigateToAddProfile = onNavigateToAddProfile;
         this.onNavigateToEditProfile = onNavigateToEditProfile;

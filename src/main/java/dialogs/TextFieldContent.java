@@ -2,6 +2,8 @@ package dialogs;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 2: the import password field with its show/hide button (first state the text, second the
  * visibility). Any other variant: the import dialog's "Cancel" button (first state the shown flag,
@@ -32,7 +34,7 @@ public final class TextFieldContent implements w6.e_2 {
                     composer.l0(action);
                 }
                 UiParts.caption("This import is protected. Enter its password.", composer);
-                UiParts.passwordField("Password", this.first, this.second, (w6.c_2) action, composer);
+                UiParts.passwordField("Password", this.first, this.second, (Function1) action, composer);
             } else {
                 composer.b0(-1402893640);
                 if (keysChanged || action == w0.l_2.a) {

@@ -2,13 +2,15 @@ package menus;
 
 import app.selririx.domain.model.CongestionControl;
 
+import kotlin.jvm.functions.Function1;
+
 /** A congestion-control menu item's click: reports the control picked and closes the menu. */
 public final class CongestionControlAction implements w6.a_2 {
-    public final w6.c_2 onAction;
+    public final Function1 onAction;
     public final CongestionControl control;
     public final w0.v0_2 expandedState;
 
-    public CongestionControlAction(w6.c_2 onAction, CongestionControl control, w0.v0_2 expandedState, int variant) {
+    public CongestionControlAction(Function1 onAction, CongestionControl control, w0.v0_2 expandedState, int variant) {
         this.onAction = onAction;
         this.control = control;
         this.expandedState = expandedState;

@@ -9,8 +9,10 @@ import app.selririx.ui.MainUiState;
 
 import java.io.InputStream;
 
+import kotlin.jvm.functions.Function1;
+
 /** App lambda R8 placed here: the gallery pick's result. The QR code in the picked image is imported as pasted text is. */
-public final class e2_2 implements w6.c_2 {
+public final class e2_2 implements Function1 {
     public final Context context;
     public final ExportViewModel viewModel;
 

@@ -1,7 +1,9 @@
 package v2;
 
+import kotlin.jvm.functions.Function1;
+
 /** App lambda R8 placed here: how the Global DNS banner writes one target ("host:port"). */
-public final class y_2 implements w6.c_2 {
+public final class y_2 implements Function1 {
     public y_2(int variant) {
     }
 

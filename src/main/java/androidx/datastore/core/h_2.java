@@ -4,8 +4,10 @@ import app.selririx.ui.ExportViewModel;
 
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
+import kotlin.jvm.functions.Function1;
+
 /** App lambda R8 placed here: the QR scan's result. Scanned text is imported as pasted text is; a cancelled scan says so. */
-public final class h_2 implements w6.c_2 {
+public final class h_2 implements Function1 {
     public final ExportViewModel viewModel;
     public final i7.a0_2 scope;
     public final s0.h7_2 snackbar;

@@ -24,6 +24,7 @@ import export.ProfileExporter;
 import settings.AppSettings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -127,7 +128,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
     }
 
     /** A navigation callback whose screen is the host's: it only logs. */
-    private static final class Navigation implements functions.ComposeFunction0, functions.Function1 {
+    private static final class Navigation implements functions.ComposeFunction0, Function1<Object, Object> {
         private final String screen;
 
         Navigation(String screen) {

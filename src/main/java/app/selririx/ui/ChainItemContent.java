@@ -8,6 +8,7 @@ import app.selririx.domain.model.ProfileChain;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,13 +23,13 @@ public final class ChainItemContent implements Function4 {
     public final xa.a0_2 modifier;
     public final ExportViewModel viewModel;
 
-    public final w6.c_2 onAction;
+    public final Function1 onAction;
 
     public final w0.v0_2 uiState;
     public final CoroutineScope scope;
     public final h7_2 listState;
 
-    public ChainItemContent(List list, xa.a0_2 modifier, ExportViewModel exportViewModel, w6.c_2 onAction, w0.v0_2 mainUiStateView, CoroutineScope coroutineScope, h7_2 listState) {
+    public ChainItemContent(List list, xa.a0_2 modifier, ExportViewModel exportViewModel, Function1 onAction, w0.v0_2 mainUiStateView, CoroutineScope coroutineScope, h7_2 listState) {
         this.chains = list;
         this.modifier = modifier;
         this.viewModel = exportViewModel;

@@ -1,8 +1,8 @@
 package app.selririx.ui;
 
 import i6.Unit;
+import kotlin.jvm.functions.Function1;
 import w0.MutableState;
-import w6.Function1;
 import x6.Intrinsics;
 
 /**

@@ -9,6 +9,7 @@ import app.selririx.tunnel.DnsPoolScanState;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -36,10 +37,10 @@ public final class HomeScreenContent implements Function3 {
     public final w0.b1_2 pagerState;
     public final ExportViewModel viewModel;
     public final v.r0_2 configuration;
-    public final w6.c_2 onProfileClick;
+    public final Function1 onProfileClick;
     public final i7.a0_2 coroutineScope;
     public final h7_2 snackbarHostState;
-    public final w6.c_2 onSettingsClick;
+    public final Function1 onSettingsClick;
     public final w0.v0_2 onAddProfile;
     public final w0.v0_2 onSelectProfile;
     public final w0.v0_2 onScan;
@@ -47,10 +48,10 @@ public final class HomeScreenContent implements Function3 {
     public final w0.v0_2 onStatus;
     public final w0.v0_2 showDialog;
     public final w6.a_2 onDismissDialog;
-    public final w6.c_2 onConfirmDialog;
+    public final Function1 onConfirmDialog;
     public final w0.v0_2 dialogMessage;
 
-    public HomeScreenContent(w0.v0_2 uiState, boolean showBanner, w0.b1_2 pagerState, ExportViewModel viewModel, v.r0_2 configuration, w6.c_2 onProfileClick, i7.a0_2 coroutineScope, h7_2 snackbarHostState, w6.c_2 onSettingsClick, w0.v0_2 onAddProfile, w0.v0_2 onSelectProfile, w0.v0_2 onScan, w0.v0_2 onOpenLog, w0.v0_2 onStatus, w0.v0_2 showDialog, w6.a_2 onDismissDialog, w6.c_2 onConfirmDialog, w0.v0_2 dialogMessage) {
+    public HomeScreenContent(w0.v0_2 uiState, boolean showBanner, w0.b1_2 pagerState, ExportViewModel viewModel, v.r0_2 configuration, Function1 onProfileClick, i7.a0_2 coroutineScope, h7_2 snackbarHostState, Function1 onSettingsClick, w0.v0_2 onAddProfile, w0.v0_2 onSelectProfile, w0.v0_2 onScan, w0.v0_2 onOpenLog, w0.v0_2 onStatus, w0.v0_2 showDialog, w6.a_2 onDismissDialog, Function1 onConfirmDialog, w0.v0_2 dialogMessage) {
         this.uiState = uiState;
         this.showBanner = showBanner;
         this.pagerState = pagerState;
@@ -186,7 +187,7 @@ public final class HomeScreenContent implements Function3 {
                 v.g1_2 contentPadding = new v.g1_2(horizontalPadding, 8, horizontalPadding, bottomPadding);
                 v.f_2 itemSpacing = v.h_2.h(12);
                 boolean inputsChanged = composer.f(uiState) | composer.f(reorderState) | composer.h(viewModel);
-                w6.c_2 onProfileClick = this.onProfileClick;
+                Function1 onProfileClick = this.onProfileClick;
                 // The row content depends on all five of these inputs. If a captured one changes
                 // without being compared here, the list keeps a stale lambda.
                 boolean contentChanged = inputsChanged | composer.f(onProfileClick) | composer.h(coroutineScope);
@@ -195,7 +196,7 @@ public final class HomeScreenContent implements Function3 {
                     listContent = new v.m_2(uiState, reorderState, viewModel, onProfileClick, coroutineScope, snackbarHostState, 1);
                     composer.l0(listContent);
                 }
-                p0.b_2.a(24582, 488, null, fillMaxSize, null, null, itemSpacing, contentPadding, composer, (w6.c_2) listContent, listState, false);
+                p0.b_2.a(24582, 488, null, fillMaxSize, null, null, itemSpacing, contentPadding, composer, (Function1) listContent, listState, false);
                 composer.p(false);
             } else if (((MainUiState) uiState.getValue()).isLoading) {
                 // Loading: centered progress indicator
@@ -288,7 +289,7 @@ public final class HomeScreenContent implements Function3 {
                     // The text is the fixed prefix followed by the targets joined through the
                     // formatter. With two targets it reads "Pinging via Global DNS: " followed by
                     // both entries.
-                    String pingText = m.t0_2.p("Pinging via Global DNS: ", j6.l_2.y0(pingTargets, null, null, null, (w6.c_2) targetFormatter, 31));
+                    String pingText = m.t0_2.p("Pinging via Global DNS: ", j6.l_2.y0(pingTargets, null, null, null, (Function1) targetFormatter, 31));
                     v2.m0_2 bodyStyle = ((f9_2) composer.j(g9.a)).l;
                     p8_2.b(pingText, null, ((s0.v0_2) composer.j(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, bodyStyle, composer, 0, 24576, 114682);
                     composer.p(true);
@@ -303,14 +304,14 @@ public final class HomeScreenContent implements Function3 {
                 // Same inputs as the page-1 list, but the lambda captures onSettingsClick and the
                 // add, select, scan, log and status callbacks instead of onProfileClick.
                 boolean inputsChanged = composer.f(uiState) | composer.f(reorderState) | composer.h(viewModel);
-                w6.c_2 onSettingsClick = this.onSettingsClick;
+                Function1 onSettingsClick = this.onSettingsClick;
                 boolean contentChanged = inputsChanged | composer.f(onSettingsClick) | composer.h(coroutineScope);
                 Object listContent = composer.P();
                 if (contentChanged || listContent == emptySlot) {
-                    listContent = new ProfileListContent(uiState, reorderState, (MainViewModel) viewModel, (functions.Function1) onSettingsClick, coroutineScope, snackbarHostState, this.onAddProfile, this.onSelectProfile, this.onScan, this.onOpenLog, this.onStatus);
+                    listContent = new ProfileListContent(uiState, reorderState, (MainViewModel) viewModel, onSettingsClick, coroutineScope, snackbarHostState, this.onAddProfile, this.onSelectProfile, this.onScan, this.onOpenLog, this.onStatus);
                     composer.l0(listContent);
                 }
-                p0.b_2.a(24582, 488, null, fillMaxSize, null, null, itemSpacing, contentPadding, composer, (w6.c_2) listContent, listState, false);
+                p0.b_2.a(24582, 488, null, fillMaxSize, null, null, itemSpacing, contentPadding, composer, (Function1) listContent, listState, false);
                 composer.p(true);
                 composer.p(false);
             } else {

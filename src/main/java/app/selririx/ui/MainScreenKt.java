@@ -33,6 +33,8 @@ import dialogs.TextFieldContent;
 
 import info.InfoSheetKt;
 
+import kotlin.jvm.functions.Function1;
+
 import profile.ProfileText;
 
 import qrcode.QrCodeDialogKt;
@@ -506,8 +508,8 @@ public abstract class MainScreenKt {
      * Top-level screen. It resolves the view model, remembers all dialog and export form state,
      * builds the scaffold, then composes each optional dialog in a fixed order.
      */
-    public static final void MainScreen(w6.c_2 onNavigateToAddProfile, w6.c_2 onNavigateToEditProfile,
-            w6.a_2 onNavigateToSettings, w6.a_2 onNavigateToProfiles, w6.c_2 onNavigateToChain,
+    public static final void MainScreen(Function1 onNavigateToAddProfile, Function1 onNavigateToEditProfile,
+            w6.a_2 onNavigateToSettings, w6.a_2 onNavigateToProfiles, Function1 onNavigateToChain,
             ExportViewModel viewModel, w0.m_2 composer, int changed) {
         x6.k_2.f(onNavigateToAddProfile, "onNavigateToAddProfile");
         x6.k_2.f(onNavigateToEditProfile, "onNavigateToEditProfile");
@@ -817,7 +819,7 @@ public abstract class MainScreenKt {
                 composerImpl.l0(permissionCallback);
             }
 
-            c.m_2 vpnPermissionLauncher = a.a_2.O(startForResult, (w6.c_2) permissionCallback, composerImpl);
+            c.m_2 vpnPermissionLauncher = a.a_2.O(startForResult, (Function1) permissionCallback, composerImpl);
             g.c_2 getContent = new g.c_2(1);
             boolean galleryCallbackChanged = composerImpl.h(context) | composerImpl.h(vm);
             Object galleryCallback = composerImpl.P();
@@ -825,7 +827,7 @@ public abstract class MainScreenKt {
                 galleryCallback = new e2_2(16, context, vm);
                 composerImpl.l0(galleryCallback);
             }
-            c.m_2 galleryLauncher = a.a_2.O(getContent, (w6.c_2) galleryCallback, composerImpl);
+            c.m_2 galleryLauncher = a.a_2.O(getContent, (Function1) galleryCallback, composerImpl);
             ScanContract contract = new ScanContract();
             boolean scanCallbackChanged = composerImpl.h(vm) | composerImpl.h(coroutineScope);
             Object scanCallback = composerImpl.P();
@@ -833,7 +835,7 @@ public abstract class MainScreenKt {
                 scanCallback = new androidx.datastore.core.h_2(vm, coroutineScope, snackbarHostState, 26);
                 composerImpl.l0(scanCallback);
             }
-            c.m_2 qrScanLauncher = a.a_2.O(contract, (w6.c_2) scanCallback, composerImpl);
+            c.m_2 qrScanLauncher = a.a_2.O(contract, (Function1) scanCallback, composerImpl);
             // The export text dialog is shown while the view model holds exportText; null means no
             // dialog.
             String exportText = uiState(screenState).exportedJson;

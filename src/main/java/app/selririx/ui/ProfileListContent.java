@@ -2,16 +2,18 @@ package app.selririx.ui;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import material.StringResources;
 
 /**
  * LazyColumn content builder that emits one item per profile in the current UI state.
  */
-public final class ProfileListContent implements functions.Function1 {
+public final class ProfileListContent implements Function1 {
     public final runtime.MutableState $uiState;
     public final lazystate.LazyListState $lazyListScope;
     public final MainViewModel $viewModel;
-    public final functions.Function1 $itemContent;
+    public final Function1 $itemContent;
     public final icons.ProfileIconState $profileIconState;
     public final StringResources $strings;
     public final runtime.MutableState $passwordState;
@@ -20,7 +22,7 @@ public final class ProfileListContent implements functions.Function1 {
     public final runtime.MutableState $deviceIdState;
     public final runtime.MutableState $exportingState;
 
-    public ProfileListContent(runtime.MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, functions.Function1 itemContent, icons.ProfileIconState profileIconState, StringResources strings, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, runtime.MutableState deviceIdState, runtime.MutableState exportingState) {
+    public ProfileListContent(runtime.MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, Function1 itemContent, icons.ProfileIconState profileIconState, StringResources strings, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, runtime.MutableState deviceIdState, runtime.MutableState exportingState) {
         this.$uiState = uiState;
         this.$lazyListScope = lazyListScope;
         this.$viewModel = viewModel;

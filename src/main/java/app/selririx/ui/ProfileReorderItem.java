@@ -7,6 +7,7 @@ import common.ChainCallbackLambda;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,12 +22,12 @@ import s0.h7_2;
 public final class ProfileReorderItem implements Function4 {
     public final ProfileChain chain;
     public final ExportViewModel viewModel;
-    public final w6.c_2 onChainCallback;
+    public final Function1 onChainCallback;
     public final w0.v0_2 uiState;
     public final CoroutineScope scope;
     public final h7_2 snackbarState;
 
-    public ProfileReorderItem(ProfileChain chain, ExportViewModel viewModel, w6.c_2 onChainCallback, w0.v0_2 uiState, CoroutineScope scope, h7_2 snackbarState) {
+    public ProfileReorderItem(ProfileChain chain, ExportViewModel viewModel, Function1 onChainCallback, w0.v0_2 uiState, CoroutineScope scope, h7_2 snackbarState) {
         this.chain = chain;
         this.viewModel = viewModel;
         this.onChainCallback = onChainCallback;
@@ -86,7 +87,7 @@ public final class ProfileReorderItem implements Function4 {
                 composerImpl.l0(selectCached);
             }
             w6.a_2 onSelect = (w6.a_2) selectCached;
-            w6.c_2 callback = this.onChainCallback;
+            Function1 callback = this.onChainCallback;
             boolean editChanged = composerImpl.f(callback) | composerImpl.h(chain);
             Object editCached = composerImpl.P();
             if (editChanged || editCached == empty) {

@@ -6,6 +6,7 @@ import app.selririx.domain.model.CongestionControl;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import menus.CongestionControlAction;
@@ -18,10 +19,10 @@ import w0.r1_2;
  */
 public final class ProtocolMenuContent implements Function3 {
     public final int kind;
-    public final w6.c_2 onAction;
+    public final Function1 onAction;
     public final w0.v0_2 state;
 
-    public ProtocolMenuContent(int kind, w0.v0_2 state, w6.c_2 onAction) {
+    public ProtocolMenuContent(int kind, w0.v0_2 state, Function1 onAction) {
         this.kind = kind;
         this.onAction = onAction;
         this.state = state;
@@ -34,7 +35,7 @@ public final class ProtocolMenuContent implements Function3 {
         i6.o_2 t = i6.o_2.a;
         w0.e_2 t2 = w0.l_2.a;
         w0.v0_2 state = this.state;
-        w6.c_2 action = this.onAction;
+        Function1 action = this.onAction;
         switch (n) {
             case 0: {
                 v.j0_2 flowRowScope = (v.j0_2) p1;

@@ -7,6 +7,7 @@ import app.selririx.domain.model.ServerProfile;
 
 import components.ServerProfileRow;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import s0.h7_2;
@@ -21,7 +22,7 @@ public final class ServerProfileItem implements Function4 {
     public final ServerProfile profile;
     public final boolean dragEnabled;
     public final ExportViewModel dragState;
-    public final w6.c_2 onSelect;
+    public final Function1 onSelect;
     public final i7.a0_2 viewModel;
     public final w0.v0_2 pingState;
     public final h7_2 onRename;
@@ -31,7 +32,7 @@ public final class ServerProfileItem implements Function4 {
     public final w0.v0_2 nameState;
     public final w0.v0_2 editState;
 
-    public ServerProfileItem(ServerProfile profile, boolean dragEnabled, ExportViewModel dragState, w6.c_2 onSelect, i7.a0_2 viewModel, w0.v0_2 pingState, h7_2 onRename, w0.v0_2 onEdit, w0.v0_2 dialogState, w0.v0_2 menuState, w0.v0_2 nameState, w0.v0_2 editState) {
+    public ServerProfileItem(ServerProfile profile, boolean dragEnabled, ExportViewModel dragState, Function1 onSelect, i7.a0_2 viewModel, w0.v0_2 pingState, h7_2 onRename, w0.v0_2 onEdit, w0.v0_2 dialogState, w0.v0_2 menuState, w0.v0_2 nameState, w0.v0_2 editState) {
         this.profile = profile;
         this.dragEnabled = dragEnabled;
         this.dragState = dragState;
@@ -92,7 +93,7 @@ public final class ServerProfileItem implements Function4 {
                 composer.l0(P);
             }
             w6.a_2 a_ = (w6.a_2) P;
-            w6.c_2 function1 = this.onSelect;
+            Function1 function1 = this.onSelect;
             boolean changed8 = composer.f(function1) | composer.h(b);
             Object P2 = composer.P();
             if (changed8 || P2 == t2) {

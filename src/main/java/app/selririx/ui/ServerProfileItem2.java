@@ -4,6 +4,7 @@ import app.selririx.domain.model.ServerProfile;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import s0.h7_2;
@@ -20,14 +21,14 @@ public final class ServerProfileItem2 implements Function4 {
     public final w0.v0_2 renameState;
     public final h7_2 action;
     public final xa.a0_2 listState;
-    public final w6.c_2 onSelect;
+    public final Function1 onSelect;
     public final i7.a0_2 scope;
     public final w0.v0_2 switchState;
     public final w0.v0_2 uiState;
     public final ExportViewModel viewModel;
 
     public ServerProfileItem2(List profiles, xa.a0_2 listState, w0.v0_2 uiState, ExportViewModel viewModel,
-                              w6.c_2 onSelect, i7.a0_2 scope, h7_2 action, w0.v0_2 pingState,
+                              Function1 onSelect, i7.a0_2 scope, h7_2 action, w0.v0_2 pingState,
                               w0.v0_2 exportState, w0.v0_2 switchState, w0.v0_2 renameState,
                               w0.v0_2 deleteState) {
         this.profiles = profiles;

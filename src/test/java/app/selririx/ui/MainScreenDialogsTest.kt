@@ -72,7 +72,7 @@ class MainScreenDialogsTest {
     fun congestionMenuListsEveryControlAndReportsThePickedOne() {
         val expanded = w0.r_2.y(true)
         var picked: Any? = null
-        val onPick = object : w6.c_2 {
+        val onPick = object : Function1<Any?, Any?> {
             override fun invoke(p1: Any?): Any? {
                 picked = p1
                 return Unit
