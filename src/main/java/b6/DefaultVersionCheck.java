@@ -2,6 +2,8 @@ package b6;
 
 import e6.UpdateInfo;
 
+import kotlin.jvm.functions.Function2;
+
 import m.HashCodeUtils;
 
 import s0.p8_2;
@@ -10,7 +12,7 @@ import s0.p8_2;
  * Renders a one-line notice built from the latestVersion field of UpdateInfo. Variant 0 and every
  * other variant produce exactly the same output.
  */
-public final class DefaultVersionCheck implements w6.e_2 {
+public final class DefaultVersionCheck implements Function2 {
     public final int variant;
     public final UpdateInfo version;
 

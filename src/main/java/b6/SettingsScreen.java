@@ -2,12 +2,14 @@ package b6;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The settings screen (variant 0): the QUIC / MTU / bandwidth / proxy panel and the domain-routing panel, with the
  * flags of their dialogs, and the MTU dialog while its flag is up. Variant 1 is that dialog's field for the typed
  * value. The bandwidth, routing-mode and domain dialogs are not in this code: their rows only raise their flags.
  */
-public final class SettingsScreen implements w6.e_2 {
+public final class SettingsScreen implements Function2 {
     public final Settings settings;
     public final w0.v0_2 typedMtu;
     public final int variant;

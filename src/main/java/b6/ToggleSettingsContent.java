@@ -3,6 +3,7 @@ package b6;
 import a6.ToggleSettingsCallback;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import m.HashCodeUtils;
 
@@ -18,7 +19,7 @@ import w0.s2_2;
  * quicState, mtuState, bandwidthState, in that order. What each one holds depends on the variant:
  * quicState is a Boolean in variant 0 and a UiState in the others.
  */
-public final class ToggleSettingsContent implements w6.e_2 {
+public final class ToggleSettingsContent implements Function2 {
     public final int variant;
     public final w0.v0_2 bandwidthState;
     public final Settings settings;

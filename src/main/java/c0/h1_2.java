@@ -7,9 +7,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** App coroutine R8 placed here: the deep-link effect. A link given to MainActivity is imported as pasted text is. */
-public final class h1_2 extends SuspendLambda implements w6.e_2 {
+public final class h1_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final w0.s2_2 deepLink;
     public final ExportViewModel viewModel;
     public final MainActivity activity;

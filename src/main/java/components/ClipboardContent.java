@@ -4,13 +4,15 @@ import app.selririx.ui.ExportViewModel;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 5: the export dialog's "Copy" button (clipboard, text, vm, scope, snackbar): puts the text
  * on the clipboard, says so and closes the dialog. Variant 4: the import dialog's body (text state,
  * clipboard, gallery launcher, scan launcher, shown state): the text field and the paste (1),
  * gallery (2) and scan (3) buttons, each a copy of this object with its own variant as onClick.
  */
-public final class ClipboardContent implements w6.e_2, w6.a_2 {
+public final class ClipboardContent implements Function2<Object, Object, Object>, w6.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;

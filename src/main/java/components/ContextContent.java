@@ -3,11 +3,13 @@ package components;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The guide dialog's text: how to get connected, with buttons that open the system VPN settings
  * (a copy of this object is that button's action) and close the guide.
  */
-public final class ContextContent implements w6.e_2, w6.a_2 {
+public final class ContextContent implements Function2<Object, Object, Object>, w6.a_2 {
     public final Context context;
     public final w0.v0_2 showState;
 

@@ -1,7 +1,9 @@
 package components;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes MainScreenKt.IconTextAction with the arguments of its last call. */
-public final class IconRowRestart implements w6.e_2 {
+public final class IconRowRestart implements Function2 {
     public final x1.e_2 icon;
     public final String text;
     public final w6.a_2 onClick;

@@ -1,10 +1,12 @@
 package components;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Icon content of an icon button, shown with a description a person (or a test) finds it by. The
  * numbered variants are the fixed icons of the main screen's top bar and profile rows.
  */
-public final class LambdaBlockV implements w6.e_2 {
+public final class LambdaBlockV implements Function2 {
     public final x1.e_2 icon;
     public final String description;
 

@@ -11,12 +11,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shares a locked profile that allows sharing: it goes out plain, so it imports without a password, still locked,
  * with its own expiry and device, as text or as a QR code by the export mode; the copy does not allow sharing again.
  */
-public final class LockedProfileExportEffect extends SuspendLambda implements w6.e_2 {
+public final class LockedProfileExportEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
     public final ServerProfile profile;
     public final w0.v0_2 modeState;

@@ -3,13 +3,14 @@ package components;
 import app.selririx.domain.model.PingResult;
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * One profile in the main list: a card (tap selects or switches to it) with the name, the tunnel
  * type, the last ping and the row's actions: pin, ping, export, QR, edit and delete.
  */
-public final class ServerProfileRow implements Function3<Object, Object, Object, Object>, w6.e_2 {
+public final class ServerProfileRow implements Function3, Function2 {
     final ServerProfile profile;
     final boolean isActive;
     final boolean isConnected;

@@ -1,7 +1,9 @@
 package components;
 
+import kotlin.jvm.functions.Function2;
+
 /** The scaffold's snackbar slot: the host that shows the messages posted to hostState. */
-public final class SnackbarSlot implements w6.e_2 {
+public final class SnackbarSlot implements Function2 {
     public final s0.h7_2 hostState;
 
     public SnackbarSlot(s0.h7_2 hostState, int variant) {

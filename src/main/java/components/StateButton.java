@@ -1,7 +1,9 @@
 package components;
 
+import kotlin.jvm.functions.Function2;
+
 /** The delete dialog's "Cancel" button: it clears the profile waiting for deletion. */
-public final class StateButton implements w6.e_2 {
+public final class StateButton implements Function2 {
     public final w0.v0_2 state;
     public final int variant;
 

@@ -1,7 +1,9 @@
 package components;
 
+import kotlin.jvm.functions.Function2;
+
 /** Dialog text that shows a given string, such as the exported profile text. */
-public final class TextContent implements w6.e_2 {
+public final class TextContent implements Function2 {
     public final String text;
 
     public TextContent(String text, int variant) {

@@ -8,13 +8,15 @@ import app.selririx.ui.ExportViewModel;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Confirm buttons of the main screen's dialogs, each its own click action. 21: share the export
  * text (text, context, vm). 17: delete the profile (vm, profile, its state). 18: import the
  * protected text with the typed password (vm, text, password state). 19: import the typed text
  * (vm, text state, shown state). 20: download the update (vm, update, context).
  */
-public final class DialogButtons implements w6.e_2, w6.a_2 {
+public final class DialogButtons implements Function2<Object, Object, Object>, w6.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -72,7 +74,7 @@ public final class DialogButtons implements w6.e_2, w6.a_2 {
             case 17: {
                 ExportViewModel vm = (ExportViewModel) this.first;
                 ServerProfile profile = (ServerProfile) this.second;
-                i7.d0_2.x(androidx.lifecycle.j0_2.g(vm), null, (w6.e_2) (scope, k) ->
+                i7.d0_2.x(androidx.lifecycle.j0_2.g(vm), null, (Function2) (scope, k) ->
                         app.selririx.ui.ProfileActionCoroutineKt.ProfileActionCoroutine(0, vm, profile, (kotlin.coroutines.Continuation) k), 3);
                 ((w0.v0_2) this.third).setValue(null);
                 break;

@@ -1,9 +1,10 @@
 package dialogs;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes MainScreenKt.MainScreen with the arguments of its last call. */
-public final class MainScreenRestart implements w6.e_2 {
+public final class MainScreenRestart implements Function2 {
     public final Function1 onNavigateToAddProfile;
     public final Function1 onNavigateToEditProfile;
     public final w6.a_2 onNavigateToSettings;

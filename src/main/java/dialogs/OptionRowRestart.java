@@ -1,7 +1,9 @@
 package dialogs;
 
+import kotlin.jvm.functions.Function2;
+
 /** Recomposes MainScreenKt.OptionRow with the arguments of its last call. */
-public final class OptionRowRestart implements w6.e_2 {
+public final class OptionRowRestart implements Function2 {
     public final x1.e_2 icon;
     public final String labelKey;
     public final String labelValue;

@@ -3,13 +3,14 @@ package dialogs;
 import components.UiParts;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 2: the import password field with its show/hide button (first state the text, second the
  * visibility). Any other variant: the import dialog's "Cancel" button (first state the shown flag,
  * second the typed text, both reset).
  */
-public final class TextFieldContent implements w6.e_2 {
+public final class TextFieldContent implements Function2 {
     public final w0.v0_2 first;
     public final w0.v0_2 second;
     public final int variant;

@@ -1,5 +1,6 @@
 package info;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The info sheet the top bar's info button opens: what the app is, its version, and a close button. */
@@ -51,7 +52,7 @@ public final class InfoSheetKt {
     }
 
     /** Recomposes the sheet with the arguments of its last call. */
-    static final class Restart implements w6.e_2 {
+    static final class Restart implements Function2 {
         final w6.a_2 onDismiss;
         final int changed;
 

@@ -2,8 +2,10 @@ package profile;
 
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.jvm.functions.Function2;
+
 /** Text of the delete dialog: which profile goes. */
-public final class ProfileText implements w6.e_2 {
+public final class ProfileText implements Function2 {
     public final ServerProfile profile;
 
     public ProfileText(ServerProfile profile, int variant) {

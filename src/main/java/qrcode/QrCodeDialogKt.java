@@ -17,6 +17,8 @@ import components.UiParts;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 /** The QR code of an exported profile in a dialog, and the reading of a QR code from a picture. */
 public final class QrCodeDialogKt {
     private QrCodeDialogKt() {
@@ -62,7 +64,7 @@ public final class QrCodeDialogKt {
     }
 
     /** The dialog's parts: 0 the close button, 1 the title, 2 the code itself. */
-    private static final class Slot implements w6.e_2 {
+    private static final class Slot implements Function2 {
         final int part;
         final String title;
         final String content;

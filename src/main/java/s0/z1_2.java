@@ -2,8 +2,10 @@ package s0;
 
 import app.selririx.domain.model.ConnectionState;
 
+import kotlin.jvm.functions.Function2;
+
 /** App lambda R8 placed here: recomposes MainScreenKt.ConnectButton with the arguments of its last call. */
-public final class z1_2 implements w6.e_2 {
+public final class z1_2 implements Function2 {
     public final ConnectionState connectionState;
     public final boolean extended;
     public final int variant;

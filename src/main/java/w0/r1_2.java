@@ -3,11 +3,13 @@ package w0;
 import app.selririx.domain.model.CongestionControl;
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * App lambda R8 placed here: a text content. 7: a congestion-control menu item's name. 3: the
  * import preview dialog's text, the profiles about to be imported.
  */
-public final class r1_2 implements w6.e_2 {
+public final class r1_2 implements Function2 {
     public final Object value;
     public final int variant;
 

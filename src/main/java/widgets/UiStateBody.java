@@ -1,7 +1,9 @@
 package widgets;
 
+import kotlin.jvm.functions.Function2;
+
 /** App lambda placed here: the main top bar's title. Tapping it opens the help dialog. */
-public final class UiStateBody implements w6.e_2 {
+public final class UiStateBody implements Function2 {
     public final runtime.MutableState helpState;
 
     public UiStateBody(runtime.MutableState helpState, int variant) {

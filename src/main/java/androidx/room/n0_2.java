@@ -7,12 +7,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * App coroutine R8 placed here (variant 14): the error-message effect, which shows the view model's
  * error once as a snackbar and clears it.
  */
-public final class n0_2 extends SuspendLambda implements w6.e_2 {
+public final class n0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final w0.v0_2 screenState;
     public final s0.h7_2 snackbar;
     public final ExportViewModel viewModel;

@@ -11,9 +11,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Saves the previewed profiles one by one, then closes the preview. */
-public final class ImportPreviewTask extends SuspendLambda implements w6.e_2 {
+public final class ImportPreviewTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportPreview preview;
     public final ExportViewModel viewModel;
     int saved;

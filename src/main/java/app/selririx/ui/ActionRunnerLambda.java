@@ -4,9 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Shows one snackbar message: 1 and 2 refuse to delete what is connected, 3 confirms a copy, 4 reports a cancelled scan. */
-public final class ActionRunnerLambda extends SuspendLambda implements w6.e_2 {
+public final class ActionRunnerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object hostState;
     public final int variant;
 

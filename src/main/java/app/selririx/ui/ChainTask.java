@@ -7,9 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** A chain card's work in the repository: variant 0 deletes the chain, 1 makes it the active one. */
-public final class ChainTask extends SuspendLambda implements w6.e_2 {
+public final class ChainTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
     public final ProfileChain chain;
     public final int variant;

@@ -1,10 +1,10 @@
 package app.selririx.ui;
 
-import functions.Function2;
-
 import graphics.ColorUtils;
 
 import icons.IconSet;
+
+import kotlin.jvm.functions.Function2;
 
 import lang.Unit;
 

@@ -6,11 +6,12 @@ import app.selririx.domain.model.ServerProfile;
 import app.selririx.tunnel.DnsPoolScanState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every ConnectionCard argument and forwards them unchanged each time invoke runs.
  */
-public final class ConnectionPanelContent implements w6.e_2 {
+public final class ConnectionPanelContent implements Function2 {
     public final ConnectionState connectionState;
     public final ServerProfile selectedProfile;
     public final ProfileChain activeChain;

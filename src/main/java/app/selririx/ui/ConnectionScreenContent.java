@@ -12,6 +12,7 @@ import components.IndexLambda;
 import components.TextLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import s0.f9_2;
 import s0.g9;
@@ -26,7 +27,7 @@ import w0.t2_2;
  * Draws the connection card body: an outer column holding a status row, followed by animated
  * sections for traffic, detail text, the active count, the DNS pool scan and the info count.
  */
-public final class ConnectionScreenContent implements w6.e_2 {
+public final class ConnectionScreenContent implements Function2 {
     public final boolean isConnected;
     public final String detailText;
     public final int activeCount;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.DelayKt;
  * The sleep timer, started on each connect: with a timer set in the settings it counts the seconds
  * down on the status card and disconnects at zero. stopPolling cancels it.
  */
-public final class CountdownJob extends SuspendLambda implements w6.e_2 {
+public final class CountdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
     int label;
     int seconds;

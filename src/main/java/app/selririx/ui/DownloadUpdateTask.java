@@ -14,12 +14,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /** Fetches the update's package into the cache, then hands it to the system's installer. */
-public final class DownloadUpdateTask extends SuspendLambda implements w6.e_2 {
+public final class DownloadUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
     public final String url;
     int label;

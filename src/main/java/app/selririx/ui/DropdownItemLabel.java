@@ -1,10 +1,12 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Text of the two ping items of the overflow menu. While a ping run is going either item stops it;
  * otherwise variant 0 pings every profile directly and variant 1 through Global DNS.
  */
-public final class DropdownItemLabel implements w6.e_2 {
+public final class DropdownItemLabel implements Function2 {
     public final w0.v0_2 uiState;
     public final int variant;
 

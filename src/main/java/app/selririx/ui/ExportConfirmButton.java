@@ -2,8 +2,10 @@ package app.selririx.ui;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function2;
+
 /** Confirm button of the profile export dialog: runs ExportProfileAction over the dialog's states. */
-public final class ExportConfirmButton implements w6.e_2 {
+public final class ExportConfirmButton implements Function2 {
     public final ExportViewModel viewModel;
     public final w0.v0_2 profile;
     public final w0.v0_2 lock;

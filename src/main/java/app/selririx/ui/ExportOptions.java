@@ -4,12 +4,14 @@ import app.selririx.domain.model.ServerProfile;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The export forms. Variant 0 (profile + 8 states): the one-profile form: password protection with
  * sharing, expiry and device binding. Variant 1 (vm + 8 states): the export-all confirm button,
  * which runs ExportProfilesAction. Variant 2 (9 states): the export-all form.
  */
-public final class ExportOptions implements w6.e_2 {
+public final class ExportOptions implements Function2 {
     public final Object owner;
     public final w0.v0_2[] states;
     public final int variant;

@@ -1,5 +1,7 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import widgets.UiStateBody;
 
 import material.TopBarDefaults;
@@ -8,7 +10,7 @@ import material.TopBarDefaults;
  * Builds the top app bar for the export screen. The title lambda reads only uiState. The second
  * content lambda receives every export state holder, so it can read and reset them.
  */
-public final class ExportOptionsContent implements functions.Function2 {
+public final class ExportOptionsContent implements Function2 {
     public final runtime.MutableState $uiState;
     public final functions.ComposeFunction0 $exportAction;
     public final runtime.MutableState $profileList;

@@ -10,6 +10,7 @@ import app.selririx.tunnel.DnsPoolScanState;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -108,7 +109,7 @@ public final class HomeScreenContent implements Function3 {
             }
             // The effect is keyed on pageRequest. A new request value restarts it, while a
             // repeated value with unchanged inputs leaves the running effect alone.
-            w0.r_2.g(pageRequest, composer, (w6.e_2) effect);
+            w0.r_2.g(pageRequest, composer, (Function2) effect);
             v.y_2 fillMaxSize = v.p1_2.c;
             k1.r_2 paddedModifier = v.b_2.u(fillMaxSize, paddingValues);
             i2.q0 boxPolicy = v.l_2.d(k1.c_2.b, false);

@@ -1,12 +1,14 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fixed texts of the main screen: dialog titles and texts (0-18) and overflow-menu items (19-25),
  * reached through the named ComposableSingletons fields. Variant 4 is the guide dialog's empty
  * confirm slot (its buttons sit in the guide text); variants 26-29 belong to screens outside this
  * code and show nothing.
  */
-public final class LambdaBlockA implements w6.e_2 {
+public final class LambdaBlockA implements Function2 {
     public final int variant;
 
     public LambdaBlockA(int variant) {

@@ -1,7 +1,9 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /** Composable bodies of screens outside this code (the ComposableSingletons fields that use them are never read here): they show nothing. */
-public final class LambdaBlockC implements w6.e_2 {
+public final class LambdaBlockC implements Function2 {
     public LambdaBlockC(int variant) {
     }
 

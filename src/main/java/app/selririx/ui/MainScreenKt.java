@@ -34,6 +34,7 @@ import dialogs.TextFieldContent;
 import info.InfoSheetKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import profile.ProfileText;
 
@@ -621,7 +622,7 @@ public abstract class MainScreenKt {
                 composerImpl.l0(deepLinkEffect);
             }
 
-            w0.r_2.g(deepLink, composerImpl, (w6.e_2) deepLinkEffect);
+            w0.r_2.g(deepLink, composerImpl, (Function2) deepLinkEffect);
             Object slot1 = composerImpl.P();
             if (slot1 == emptySlot) {
                 slot1 = w0.r_2.y(Boolean.FALSE);
@@ -870,7 +871,7 @@ public abstract class MainScreenKt {
                 messageEffect = new androidx.room.n0_2(screenState, snackbarHostState, vm, null, 14);
                 composerImpl.l0(messageEffect);
             }
-            w0.r_2.g(snackbarMessage, composerImpl, (w6.e_2) messageEffect);
+            w0.r_2.g(snackbarMessage, composerImpl, (Function2) messageEffect);
             WeakHashMap insetsCache = v.a2_2.w;
             v.r0_2 insetsPadding = v.b_2.i(v.o_2.f(composerImpl).e, composerImpl);
             int progress;
@@ -1132,7 +1133,7 @@ public abstract class MainScreenKt {
                         composerImpl.l0(exportEffect);
                         effectSlot = exportEffect;
                     }
-                    w0.r_2.g(profileToExport, composerImpl, (w6.e_2) effectSlot);
+                    w0.r_2.g(profileToExport, composerImpl, (Function2) effectSlot);
                     composerImpl.s();
                 } else {
                     // Only unlocked profiles get the options dialog with lock, password, expiry,

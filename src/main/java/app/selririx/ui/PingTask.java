@@ -4,10 +4,10 @@ import app.selririx.domain.model.PingResult;
 import i6.Pair;
 import i6.Unit;
 import i7.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import m6.Continuation;
 import n6.CoroutineSingletons;
 import o6.SuspendLambda;
-import w6.Function2;
 import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -15,7 +15,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 // Measures the TCP connect time to a host and port.
-public final class PingTask extends SuspendLambda implements Function2 {
+public final class PingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pair $hostPort;
 
     public PingTask(Pair hostPort, Continuation continuation) {

@@ -10,9 +10,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** The delete-all dialog's work: each profile deleted in turn; a failure shows "Failed to delete profile". */
-public final class ProfileCoroutine extends SuspendLambda implements w6.e_2 {
+public final class ProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
     int label;
     Iterator remaining;

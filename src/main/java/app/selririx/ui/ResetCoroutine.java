@@ -9,9 +9,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** The reset-order dialog's work: profiles sorted by name, shown at once, then the order saved. */
-public final class ResetCoroutine extends SuspendLambda implements w6.e_2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
     int label;
 

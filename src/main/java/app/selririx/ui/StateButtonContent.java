@@ -2,12 +2,14 @@ package app.selririx.ui;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A dialog button over one state. 8: the help dialog's "OK". 2, 3, 6: "Cancel" of the reset, clear
  * and export-all dialogs. 4: "Cancel" of the profile export dialog (clears the profile). 5: the
  * export dialog's title, which follows the chosen mode ("qr" or "export").
  */
-public final class StateButtonContent implements w6.e_2 {
+public final class StateButtonContent implements Function2 {
     public final w0.v0_2 state;
     public final int variant;
 

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.DelayKt;
  * Polls the VPN controller twice a second while its job lives: variant 9 (while connecting) copies
  * the connect progress, variant 10 (while connected) the DNS warning and the DNS pool scan.
  */
-public final class StateObserverLambda extends SuspendLambda implements w6.e_2 {
+public final class StateObserverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
     public final int variant;
 

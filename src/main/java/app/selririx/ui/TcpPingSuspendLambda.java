@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +20,7 @@ import java.net.UnknownHostException;
 /**
  * Times a TCP connect to host:port and always returns a PingResult rather than throwing.
  */
-public final class TcpPingSuspendLambda extends SuspendLambda implements w6.e_2 {
+public final class TcpPingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
     public final int port;
 

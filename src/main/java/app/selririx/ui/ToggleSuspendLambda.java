@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Holds two coroutine bodies; the variant selects which one runs.
-public final class ToggleSuspendLambda extends SuspendLambda implements w6.e_2 {
+public final class ToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Variant 0 takes the active-chain body. Any other value takes the reorder body.
      */

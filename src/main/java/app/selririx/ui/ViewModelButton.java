@@ -2,12 +2,14 @@ package app.selririx.ui;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A dialog button that runs a view-model action through ActionDispatcher. 0: "Import" applies the
  * import preview (9). 1: "Cancel" drops it (3). 2: "Cancel" of the password import (5). 3: "OK" of
  * the first-launch notice (6). 4: "Later" of the update notice (7).
  */
-public final class ViewModelButton implements w6.e_2 {
+public final class ViewModelButton implements Function2 {
     public final ExportViewModel viewModel;
     public final int variant;
 

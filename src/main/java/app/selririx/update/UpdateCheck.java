@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  * downloadUrl) from the address in the settings and offers it when its version is not the running one. An empty
  * address checks nothing; a failed check stays silent.
  */
-public final class UpdateCheck extends SuspendLambda implements w6.e_2 {
+public final class UpdateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final String RUNNING_VERSION = "2.5.6-lite";
     public final ExportViewModel viewModel;
     int label;
