@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: calls any function object (kotlin FunctionN, the obfuscated w6/functions names).
+// Part of the Compose stand-in: calls any function object (kotlin FunctionN).
 package renderer;
 
 import java.lang.reflect.InvocationTargetException;

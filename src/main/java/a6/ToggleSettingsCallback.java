@@ -1,7 +1,9 @@
 package a6;
 
+import kotlin.jvm.functions.Function0;
+
 /** The MTU dialog's "Save" (variant 5): stores the typed MTU when it is a number from 576 to 9000, and closes the dialog. */
-public final class ToggleSettingsCallback implements w6.a_2 {
+public final class ToggleSettingsCallback implements Function0 {
     public final Object settings;
     public final Object valueState;
     public final Object dialogState;
@@ -13,7 +15,7 @@ public final class ToggleSettingsCallback implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             int mtu = Integer.parseInt(String.valueOf(((w0.v0_2) this.valueState).getValue()).trim());
             if (mtu >= 576 && mtu <= 9000) {

@@ -1,5 +1,6 @@
 package a6;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -8,14 +9,14 @@ import kotlin.jvm.functions.Function3;
  * sheet and hands the type to the host's add screen), then "Import" (opens the import dialog) and
  * "Manage profiles" (the host's profiles screen). Variants 0 and 1 are those two clicks.
  */
-public final class r5_2 implements Function3<Object, Object, Object, Object>, w6.a_2 {
-    public final w6.a_2 onManageProfiles;
+public final class r5_2 implements Function3, Function0 {
+    public final Function0 onManageProfiles;
     public final Function1 onAddProfile;
     public final w0.v0_2 sheetState;
     public final w0.v0_2 importState;
     public final int variant;
 
-    public r5_2(w6.a_2 onManageProfiles, Function1 onAddProfile, w0.v0_2 sheetState, w0.v0_2 importState, int variant) {
+    public r5_2(Function0 onManageProfiles, Function1 onAddProfile, w0.v0_2 sheetState, w0.v0_2 importState, int variant) {
         this.onManageProfiles = onManageProfiles;
         this.onAddProfile = onAddProfile;
         this.sheetState = sheetState;
@@ -44,12 +45,12 @@ public final class r5_2 implements Function3<Object, Object, Object, Object>, w6
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.sheetState.setValue(Boolean.FALSE);
         if (this.variant == 0) {
             this.importState.setValue(Boolean.TRUE);
         } else {
-            this.onManageProfiles.a();
+            this.onManageProfiles.invoke();
         }
         return i6.o_2.a;
     }

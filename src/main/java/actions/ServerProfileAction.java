@@ -2,10 +2,11 @@ package actions;
 
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A profile row's edit action: hands the profile's id to the host's edit screen. */
-public final class ServerProfileAction implements w6.a_2 {
+public final class ServerProfileAction implements Function0 {
     public final Function1 onAction;
     public final ServerProfile profile;
 
@@ -15,7 +16,7 @@ public final class ServerProfileAction implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.onAction.invoke(this.profile.getId());
         return i6.o_2.a;
     }

@@ -1,7 +1,9 @@
 package b6;
 
+import kotlin.jvm.functions.Function0;
+
 /** A settings row's click: opens its dialog (MTU 12, bandwidth 14) by setting its flag. */
-public final class SettingValueCallback implements w6.a_2 {
+public final class SettingValueCallback implements Function0 {
     public final w0.v0_2 dialogState;
 
     public SettingValueCallback(w0.v0_2 dialogState, int variant) {
@@ -9,7 +11,7 @@ public final class SettingValueCallback implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.dialogState.setValue(Boolean.TRUE);
         return i6.o_2.a;
     }

@@ -1,5 +1,6 @@
 package b6;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The settings screen's rows. */
@@ -21,7 +22,7 @@ public final class SettingsComponents {
     }
 
     /** A clickable row with a value line: MainScreenKt.OptionRow. */
-    public static void settingRow(x1.e_2 icon, String title, String value, w6.a_2 onClick, w0.m_2 composer, int changed) {
+    public static void settingRow(x1.e_2 icon, String title, String value, Function0 onClick, w0.m_2 composer, int changed) {
         app.selririx.ui.MainScreenKt.OptionRow(icon, title, value, onClick, composer, changed);
     }
 }

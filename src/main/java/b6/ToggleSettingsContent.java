@@ -2,6 +2,7 @@ package b6;
 
 import a6.ToggleSettingsCallback;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -68,7 +69,7 @@ public final class ToggleSettingsContent implements Function2 {
                                 onClick = new ToggleSettingsCallback((Object) settings, (Object) mainUiStateView2, (Object) mainUiStateView, 5);
                                 composer.l0(onClick);
                             }
-                            b5_2.n((w6.a_2) onClick, null, false, null, null, null, SettingsComposables.textButtonContent, composer, 805306368, 510);
+                            b5_2.n((Function0) onClick, null, false, null, null, null, SettingsComposables.textButtonContent, composer, 805306368, 510);
                         } else {
                             composer.b0(-846031477);
                         }
@@ -138,7 +139,7 @@ public final class ToggleSettingsContent implements Function2 {
                             onMtuClick = new SettingValueCallback(mainUiStateView2, 12);
                             composer2.l0(onMtuClick);
                         }
-                        SettingsComponents.settingRow(imageVectorMtu, "VPN MTU", mtu, (w6.a_2) onMtuClick, composer2, 3120);
+                        SettingsComponents.settingRow(imageVectorMtu, "VPN MTU", mtu, (Function0) onMtuClick, composer2, 3120);
                         SettingsComponents.settingsDivider(0, composer2);
                         x1.e_2 imageVectorBandwidth = p0.d_2.H();
                         String uploadText;
@@ -161,7 +162,7 @@ public final class ToggleSettingsContent implements Function2 {
                             onBandwidthClick = new SettingValueCallback(mainUiStateView, 14);
                             composer2.l0(onBandwidthClick);
                         }
-                        SettingsComponents.settingRow(imageVectorBandwidth, "Bandwidth Limit", bandwidth, (w6.a_2) onBandwidthClick, composer2, 3120);
+                        SettingsComponents.settingRow(imageVectorBandwidth, "Bandwidth Limit", bandwidth, (Function0) onBandwidthClick, composer2, 3120);
                         SettingsComponents.settingsDivider(0, composer2);
                         x1.e_2 imageVectorHttpProxy = p0.a_2.o();
                         boolean httpProxyAppended = ((UiState) mainUiStateView3.getValue()).httpProxyAppended;
@@ -230,7 +231,7 @@ public final class ToggleSettingsContent implements Function2 {
                                 onRoutingModeClick = new a6.ActionCallback(mainUiStateView2, 27);
                                 composer3.l0(onRoutingModeClick);
                             }
-                            SettingsComponents.settingRow(imageVectorRoutingMode, "Routing mode", str, (w6.a_2) onRoutingModeClick, composer3, 3120);
+                            SettingsComponents.settingRow(imageVectorRoutingMode, "Routing mode", str, (Function0) onRoutingModeClick, composer3, 3120);
                             SettingsComponents.settingsDivider(0, composer3);
                             // The icon is built once and then cached
                             x1.e_2 imageVectorTravelExplore = p0.d_2.k;
@@ -289,7 +290,7 @@ public final class ToggleSettingsContent implements Function2 {
                                 onManageDomainsClick = new a6.ActionCallback(mainUiStateView, 28);
                                 composer3.l0(onManageDomainsClick);
                             }
-                            SettingsComponents.settingRow(imageVectorTravelExplore, "Manage domains", domains, (w6.a_2) onManageDomainsClick, composer3, 3120);
+                            SettingsComponents.settingRow(imageVectorTravelExplore, "Manage domains", domains, (Function0) onManageDomainsClick, composer3, 3120);
                         } else {
                             composer3.b0(979081313);
                         }

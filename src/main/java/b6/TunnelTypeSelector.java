@@ -6,13 +6,14 @@ import app.selririx.ui.MainScreenKt;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Each variant is a separate click handler. The type held in state depends on the variant: a
  * String for variants 0 and 1, a Boolean for the default.
  */
-public final class TunnelTypeSelector implements w6.a_2 {
+public final class TunnelTypeSelector implements Function0 {
     public final int variant;
     public final Function1 onSelect;
     public final w0.v0_2 state;
@@ -24,7 +25,7 @@ public final class TunnelTypeSelector implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         w0.v0_2 mainUiStateView = this.state;
         switch (this.variant) {
             case 0:

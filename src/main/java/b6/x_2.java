@@ -1,12 +1,13 @@
 package b6;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
  * App lambda R8 placed here. Variant 12: the home screen's two tab buttons, "Profiles" and "Chains",
  * the selected one marked. Variants 0 and 1: their clicks, which select that tab.
  */
-public final class x_2 implements Function3<Object, Object, Object, Object>, w6.a_2 {
+public final class x_2 implements Function3, Function0 {
     public final w0.b1_2 selectedTab;
     public final int variant;
 
@@ -30,7 +31,7 @@ public final class x_2 implements Function3<Object, Object, Object, Object>, w6.
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.selectedTab.h(this.variant);
         return i6.o_2.a;
     }

@@ -3,10 +3,11 @@ package common;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.ui.ExportViewModel;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A chain card's actions. 1: make the chain the active one (captured: the view model). 2: open it in the host's chain editor (captured: the callback, given the chain's id). */
-public final class ChainCallbackLambda implements w6.a_2 {
+public final class ChainCallbackLambda implements Function0 {
     public final int variant;
     public final Object captured;
     public final ProfileChain chain;
@@ -18,7 +19,7 @@ public final class ChainCallbackLambda implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.variant == 1) {
             ExportViewModel vm = (ExportViewModel) this.captured;
             i7.d0_2.x(androidx.lifecycle.j0_2.g(vm), null, new app.selririx.ui.ChainTask(vm, this.chain, null, 1), 3);

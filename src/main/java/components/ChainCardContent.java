@@ -4,6 +4,7 @@ import app.selririx.domain.model.ProfileChain;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -14,11 +15,11 @@ public final class ChainCardContent implements Function3 {
     public final List labels;
     public final ProfileChain chain;
     public final boolean isConnected;
-    public final w6.a_2 onConfigure;
-    public final w6.a_2 onDelete;
+    public final Function0 onConfigure;
+    public final Function0 onDelete;
 
     public ChainCardContent(List labels, ProfileChain chain, boolean isConnected, boolean isSelected,
-            w6.a_2 onConfigure, w6.a_2 onDelete) {
+            Function0 onConfigure, Function0 onDelete) {
         this.labels = labels;
         this.chain = chain;
         this.isConnected = isConnected;

@@ -4,6 +4,7 @@ import app.selririx.ui.ExportViewModel;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * clipboard, gallery launcher, scan launcher, shown state): the text field and the paste (1),
  * gallery (2) and scan (3) buttons, each a copy of this object with its own variant as onClick.
  */
-public final class ClipboardContent implements Function2<Object, Object, Object>, w6.a_2 {
+public final class ClipboardContent implements Function2, Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -60,7 +61,7 @@ public final class ClipboardContent implements Function2<Object, Object, Object>
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 5: {
                 ((l2.h1_2) this.first).setText((String) this.second);

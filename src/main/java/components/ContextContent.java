@@ -3,13 +3,14 @@ package components;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The guide dialog's text: how to get connected, with buttons that open the system VPN settings
  * (a copy of this object is that button's action) and close the guide.
  */
-public final class ContextContent implements Function2<Object, Object, Object>, w6.a_2 {
+public final class ContextContent implements Function2, Function0 {
     public final Context context;
     public final w0.v0_2 showState;
 
@@ -30,7 +31,7 @@ public final class ContextContent implements Function2<Object, Object, Object>, 
             UiParts.text("To keep the tunnel up, allow the app to run in the background.", composer);
             UiParts.row(v.p1_2.a, composer);
             UiParts.textButton("VPN settings", new ContextContent(0, this.context, this.showState), composer);
-            UiParts.textButton("Got it", (w6.a_2) (Object) new app.selririx.ui.ToggleStateAction(this.showState, 17), composer);
+            UiParts.textButton("Got it", new app.selririx.ui.ToggleStateAction(this.showState, 17), composer);
             UiParts.end(composer);
             UiParts.end(composer);
         } else {
@@ -40,7 +41,7 @@ public final class ContextContent implements Function2<Object, Object, Object>, 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Intent intent = new Intent("android.settings.VPN_SETTINGS");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);

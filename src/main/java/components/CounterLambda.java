@@ -1,5 +1,6 @@
 package components;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CounterLambda implements Function3 {
     public final int seconds;
-    public final w6.a_2 onClick;
+    public final Function0 onClick;
 
-    public CounterLambda(int seconds, int variant, w6.a_2 onClick) {
+    public CounterLambda(int seconds, int variant, Function0 onClick) {
         this.seconds = seconds;
         this.onClick = onClick;
     }

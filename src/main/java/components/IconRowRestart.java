@@ -1,16 +1,17 @@
 package components;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes MainScreenKt.IconTextAction with the arguments of its last call. */
 public final class IconRowRestart implements Function2 {
     public final x1.e_2 icon;
     public final String text;
-    public final w6.a_2 onClick;
+    public final Function0 onClick;
     public final k1.r_2 modifier;
     public final int changed;
 
-    public IconRowRestart(x1.e_2 icon, String text, w6.a_2 onClick, k1.r_2 modifier, int changed, int variant) {
+    public IconRowRestart(x1.e_2 icon, String text, Function0 onClick, k1.r_2 modifier, int changed, int variant) {
         this.icon = icon;
         this.text = text;
         this.onClick = onClick;

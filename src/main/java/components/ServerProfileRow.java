@@ -3,6 +3,7 @@ package components;
 import app.selririx.domain.model.PingResult;
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -15,13 +16,13 @@ public final class ServerProfileRow implements Function3, Function2 {
     final boolean isActive;
     final boolean isConnected;
     final PingResult ping;
-    final w6.a_2[] actions;
+    final Function0[] actions;
     final boolean isPingRunning;
     final k1.r_2 modifier;
     final int changed;
 
     private ServerProfileRow(ServerProfile profile, boolean isActive, boolean isConnected, PingResult ping,
-            w6.a_2[] actions, boolean isPingRunning, k1.r_2 modifier, int changed) {
+            Function0[] actions, boolean isPingRunning, k1.r_2 modifier, int changed) {
         this.profile = profile;
         this.isActive = isActive;
         this.isConnected = isConnected;
@@ -33,11 +34,11 @@ public final class ServerProfileRow implements Function3, Function2 {
     }
 
     public static void render(ServerProfile profile, boolean isActive, boolean isConnected, PingResult ping,
-            w6.a_2 onClick, w6.a_2 onEdit, w6.a_2 onDelete, w6.a_2 onExport, w6.a_2 onQr, w6.a_2 onPin, w6.a_2 onPing,
+            Function0 onClick, Function0 onEdit, Function0 onDelete, Function0 onExport, Function0 onQr, Function0 onPin, Function0 onPing,
             boolean isPingRunning, k1.r_2 modifier, w0.q_2 composer, int changed) {
         composer.c0(-1961104315);
         ServerProfileRow row = new ServerProfileRow(profile, isActive, isConnected, ping,
-                new w6.a_2[] {onClick, onEdit, onDelete, onExport, onQr, onPin, onPing}, isPingRunning, modifier, changed);
+                new Function0[] {onClick, onEdit, onDelete, onExport, onQr, onPin, onPing}, isPingRunning, modifier, changed);
         if (composer.S(changed & 1, true)) {
             s0.v0_2 colors = (s0.v0_2) composer.j(s0.w0_2.a);
             long container = isActive ? r1.r_2.b(0.3F, colors.c) : colors.p;
@@ -56,7 +57,7 @@ public final class ServerProfileRow implements Function3, Function2 {
     /** Recomposes the row with the arguments of its last call. */
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        w6.a_2[] a = this.actions;
+        Function0[] a = this.actions;
         render(this.profile, this.isActive, this.isConnected, this.ping, a[0], a[1], a[2], a[3], a[4], a[5], a[6],
                 this.isPingRunning, this.modifier, (w0.q_2) composer, w0.r_2.H(this.changed | 1));
         return i6.o_2.a;
@@ -87,7 +88,7 @@ public final class ServerProfileRow implements Function3, Function2 {
         UiParts.title(profile.getName(), composer);
         UiParts.caption(detail.toString(), composer);
         UiParts.row(v.p1_2.a, composer);
-        w6.a_2[] a = this.actions;
+        Function0[] a = this.actions;
         String name = " " + profile.getName();
         UiParts.iconButton(p0.a_2.o(), (profile.isPinned() ? "Unpin" : "Pin") + name, a[5], composer);
         if (!this.isPingRunning) {

@@ -1,5 +1,6 @@
 package components;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The delete dialog's "Cancel" button: it clears the profile waiting for deletion. */
@@ -22,7 +23,7 @@ public final class StateButton implements Function2 {
                 onClick = new dialogs.StateDismiss(this.state, this.variant);
                 composer.l0(onClick);
             }
-            UiParts.textButton("Cancel", (w6.a_2) onClick, composer);
+            UiParts.textButton("Cancel", (Function0) onClick, composer);
         } else {
             composer.V();
         }

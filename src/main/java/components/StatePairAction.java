@@ -1,7 +1,9 @@
 package components;
 
+import kotlin.jvm.functions.Function0;
+
 /** Closes the import dialog: the shown flag goes false and the typed text is cleared. */
-public final class StatePairAction implements w6.a_2 {
+public final class StatePairAction implements Function0 {
     public final w0.v0_2 showState;
     public final w0.v0_2 textState;
 
@@ -11,7 +13,7 @@ public final class StatePairAction implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.showState.setValue(Boolean.FALSE);
         this.textState.setValue("");
         return i6.o_2.a;

@@ -1,5 +1,6 @@
 package components;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -60,12 +61,12 @@ public final class UiParts {
         s0.p8_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
     }
 
-    public static void textButton(String label, w6.a_2 onClick, w0.m_2 composer) {
+    public static void textButton(String label, Function0 onClick, w0.m_2 composer) {
         s0.b5_2.n(onClick, null, false, null, null, null,
                 new composelambda.ComposableLambda(new TextLambda(label, 0), true, 1016434102), composer, 805306368, 510);
     }
 
-    public static void iconButton(x1.e_2 icon, String description, w6.a_2 onClick, w0.m_2 composer) {
+    public static void iconButton(x1.e_2 icon, String description, Function0 onClick, w0.m_2 composer) {
         s0.b5_2.g(onClick, null, false, null, null,
                 new composelambda.ComposableLambda(new LambdaBlockV(icon, description), true, -1372165034), composer, 1572864, 62);
     }
@@ -88,7 +89,7 @@ public final class UiParts {
         field(label, text.getValue(), onValueChange, !shown, composer);
         end(composer);
         iconButton(p0.b_2.p(), shown ? "Hide " + label : "Show " + label,
-                (w6.a_2) (Object) new app.selririx.ui.ToggleStateAction(visible, 0), composer);
+                new app.selririx.ui.ToggleStateAction(visible, 0), composer);
         end(composer);
     }
 

@@ -8,6 +8,7 @@ import app.selririx.ui.ExportViewModel;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * protected text with the typed password (vm, text, password state). 19: import the typed text
  * (vm, text state, shown state). 20: download the update (vm, update, context).
  */
-public final class DialogButtons implements Function2<Object, Object, Object>, w6.a_2 {
+public final class DialogButtons implements Function2, Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -51,7 +52,7 @@ public final class DialogButtons implements Function2<Object, Object, Object>, w
                     label = "Import";
                     break;
             }
-            UiParts.textButton(label, (w6.a_2) onClick, composer);
+            UiParts.textButton(label, (Function0) onClick, composer);
         } else {
             composer.V();
         }
@@ -59,7 +60,7 @@ public final class DialogButtons implements Function2<Object, Object, Object>, w
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 21: {
                 Intent send = new Intent(Intent.ACTION_SEND);

@@ -1,5 +1,6 @@
 package dialogs;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -7,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 public final class MainScreenRestart implements Function2 {
     public final Function1 onNavigateToAddProfile;
     public final Function1 onNavigateToEditProfile;
-    public final w6.a_2 onNavigateToSettings;
-    public final w6.a_2 onNavigateToProfiles;
+    public final Function0 onNavigateToSettings;
+    public final Function0 onNavigateToProfiles;
     public final Function1 onNavigateToChain;
     public final app.selririx.ui.ExportViewModel viewModel;
     public final int changed;
 
-    public MainScreenRestart(Function1 onNavigateToAddProfile, Function1 onNavigateToEditProfile, w6.a_2 onNavigateToSettings,
-            w6.a_2 onNavigateToProfiles, Function1 onNavigateToChain, app.selririx.ui.ExportViewModel viewModel, int changed,
+    public MainScreenRestart(Function1 onNavigateToAddProfile, Function1 onNavigateToEditProfile, Function0 onNavigateToSettings,
+            Function0 onNavigateToProfiles, Function1 onNavigateToChain, app.selririx.ui.ExportViewModel viewModel, int changed,
             int variant) {
         this.onNavigateToAddProfile = onNavigateToAddProfile;
         this.onNavigateToEditProfile = onNavigateToEditProfile;

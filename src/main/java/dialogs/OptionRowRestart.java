@@ -1,5 +1,6 @@
 package dialogs;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes MainScreenKt.OptionRow with the arguments of its last call. */
@@ -7,10 +8,10 @@ public final class OptionRowRestart implements Function2 {
     public final x1.e_2 icon;
     public final String labelKey;
     public final String labelValue;
-    public final w6.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public OptionRowRestart(x1.e_2 icon, String labelKey, String labelValue, w6.a_2 onClick, int changed, int variant) {
+    public OptionRowRestart(x1.e_2 icon, String labelKey, String labelValue, Function0 onClick, int changed, int variant) {
         this.icon = icon;
         this.labelKey = labelKey;
         this.labelValue = labelValue;

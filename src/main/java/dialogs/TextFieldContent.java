@@ -2,6 +2,7 @@ package dialogs;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +43,7 @@ public final class TextFieldContent implements Function2 {
                     action = new components.StatePairAction(this.first, this.second, 7);
                     composer.l0(action);
                 }
-                UiParts.textButton("Cancel", (w6.a_2) action, composer);
+                UiParts.textButton("Cancel", (Function0) action, composer);
             }
             composer.p(false);
         } else {

@@ -1,5 +1,6 @@
 package info;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -8,7 +9,7 @@ public final class InfoSheetKt {
     private InfoSheetKt() {
     }
 
-    public static final void InfoSheet(w6.a_2 onDismiss, w0.q_2 composer, int changed) {
+    public static final void InfoSheet(Function0 onDismiss, w0.q_2 composer, int changed) {
         composer.c0(-1409237551);
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             s0.e6_2 sheetState = s0.z3.f(6, 2, composer);
@@ -25,9 +26,9 @@ public final class InfoSheetKt {
 
     /** The sheet's body. */
     static final class Content implements Function3 {
-        final w6.a_2 onDismiss;
+        final Function0 onDismiss;
 
-        Content(w6.a_2 onDismiss) {
+        Content(Function0 onDismiss) {
             this.onDismiss = onDismiss;
         }
 
@@ -53,10 +54,10 @@ public final class InfoSheetKt {
 
     /** Recomposes the sheet with the arguments of its last call. */
     static final class Restart implements Function2 {
-        final w6.a_2 onDismiss;
+        final Function0 onDismiss;
         final int changed;
 
-        Restart(w6.a_2 onDismiss, int changed) {
+        Restart(Function0 onDismiss, int changed) {
             this.onDismiss = onDismiss;
             this.changed = changed;
         }

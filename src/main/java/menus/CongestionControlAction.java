@@ -2,10 +2,11 @@ package menus;
 
 import app.selririx.domain.model.CongestionControl;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A congestion-control menu item's click: reports the control picked and closes the menu. */
-public final class CongestionControlAction implements w6.a_2 {
+public final class CongestionControlAction implements Function0 {
     public final Function1 onAction;
     public final CongestionControl control;
     public final w0.v0_2 expandedState;
@@ -17,7 +18,7 @@ public final class CongestionControlAction implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.onAction.invoke(this.control);
         this.expandedState.setValue(Boolean.FALSE);
         return i6.o_2.a;

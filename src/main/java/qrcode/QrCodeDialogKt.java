@@ -17,6 +17,7 @@ import components.UiParts;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The QR code of an exported profile in a dialog, and the reading of a QR code from a picture. */
@@ -24,7 +25,7 @@ public final class QrCodeDialogKt {
     private QrCodeDialogKt() {
     }
 
-    public static final void QrCodeDialog(String title, String content, w6.a_2 onDismiss, w0.q_2 composer, int changed) {
+    public static final void QrCodeDialog(String title, String content, Function0 onDismiss, w0.q_2 composer, int changed) {
         s0.b5_2.a(onDismiss, e1.n_2.d(-1511094016, new Slot(0, title, content, onDismiss), composer), null, null,
                 e1.n_2.d(-1511094017, new Slot(1, title, content, onDismiss), composer),
                 e1.n_2.d(-1511094018, new Slot(2, title, content, onDismiss), composer), null, 0L, 0L, 0L, 0L, 0.0F,
@@ -68,9 +69,9 @@ public final class QrCodeDialogKt {
         final int part;
         final String title;
         final String content;
-        final w6.a_2 onDismiss;
+        final Function0 onDismiss;
 
-        Slot(int part, String title, String content, w6.a_2 onDismiss) {
+        Slot(int part, String title, String content, Function0 onDismiss) {
             this.part = part;
             this.title = title;
             this.content = content;

@@ -2,6 +2,7 @@ package s0;
 
 import app.selririx.domain.model.ConnectionState;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** App lambda R8 placed here: recomposes MainScreenKt.ConnectButton with the arguments of its last call. */
@@ -9,11 +10,11 @@ public final class z1_2 implements Function2 {
     public final ConnectionState connectionState;
     public final boolean extended;
     public final int variant;
-    public final w6.a_2 onClick;
+    public final Function0 onClick;
     public final k1.r_2 modifier;
     public final int changed;
 
-    public z1_2(ConnectionState connectionState, boolean extended, int variant, w6.a_2 onClick, k1.r_2 modifier, int changed) {
+    public z1_2(ConnectionState connectionState, boolean extended, int variant, Function0 onClick, k1.r_2 modifier, int changed) {
         this.connectionState = connectionState;
         this.extended = extended;
         this.variant = variant;

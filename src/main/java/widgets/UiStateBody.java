@@ -1,5 +1,6 @@
 package widgets;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** App lambda placed here: the main top bar's title. Tapping it opens the help dialog. */
@@ -20,7 +21,7 @@ public final class UiStateBody implements Function2 {
                 onClick = new app.selririx.ui.ToggleStateAction((runtime.MainUiStateView) this.helpState, 21);
                 composer.l0(onClick);
             }
-            components.UiParts.row(p.o_2.k(k1.o_2.a, false, null, (w6.a_2) onClick, 15), composer);
+            components.UiParts.row(p.o_2.k(k1.o_2.a, false, null, (Function0) onClick, 15), composer);
             components.UiParts.title("SelriRix", composer);
             components.UiParts.end(composer);
         } else {

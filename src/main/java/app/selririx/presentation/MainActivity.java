@@ -24,6 +24,7 @@ import export.ProfileExporter;
 import settings.AppSettings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +78,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
                 return new b6.SettingsScreen((b6.Settings) settings.getValue(), null, 0).invoke(composer, 0);
             }
             MainScreenKt.MainScreen(new Navigation("add profile"), new Navigation("edit profile"),
-                    (functions.ComposeFunction0) this::openSettings, new Navigation("profiles"),
+                    this::openSettings, new Navigation("profiles"),
                     new Navigation("chain editor"), viewModel, (w0.m_2) composer, 1);
             return Unit.INSTANCE;
         });
@@ -128,7 +129,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
     }
 
     /** A navigation callback whose screen is the host's: it only logs. */
-    private static final class Navigation implements functions.ComposeFunction0, Function1<Object, Object> {
+    private static final class Navigation implements Function0, Function1 {
         private final String screen;
 
         Navigation(String screen) {

@@ -3,7 +3,7 @@ package app.selririx.ui;
 import app.selririx.tasks.ImportPreviewTask;
 import app.selririx.update.UpdateInfo;
 import i6.Unit;
-import w6.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps classId to a view model action. Several ids share a method: 1 and 7 confirm, 2 and 6

@@ -7,8 +7,8 @@ import android.net.Uri;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 import i6.Unit;
+import kotlin.jvm.functions.Function0;
 import w0.MutableState;
-import w6.Function0;
 
 // Closes the battery optimization prompt, remembers it was shown and resumes a pending connection.
 public final class BatteryOptimizationPrompt2 implements Function0 {

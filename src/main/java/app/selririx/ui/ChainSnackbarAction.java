@@ -2,8 +2,10 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ProfileChain;
 
+import kotlin.jvm.functions.Function0;
+
 /** A chain card's delete: ExportQrAction's chain branch (delete, or a snackbar while the chain is connected). */
-public final class ChainSnackbarAction implements w6.a_2 {
+public final class ChainSnackbarAction implements Function0 {
     public final ExportQrAction action;
 
     public ChainSnackbarAction(ProfileChain chain, kotlinx.coroutines.CoroutineScope scope, ExportViewModel viewModel,
@@ -13,7 +15,7 @@ public final class ChainSnackbarAction implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.action.invoke();
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -58,7 +59,7 @@ public final class ConnectFabContent implements Function2 {
                 (MutableIntState) selectedTabState, (MutableState) pendingChainState, (MutableState) showPromptState,
                 launcher, (MutableState) awaitingState, (MutableState) permissionChainState,
                 (MutableState) permissionProfileState);
-        w6.a_2 onClick = () -> {
+        Function0 onClick = () -> {
             onTap.invoke();
             return Unit.INSTANCE;
         };

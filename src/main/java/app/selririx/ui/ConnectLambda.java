@@ -40,7 +40,7 @@ public final class ConnectLambda implements Function2 {
         ((Number) obj2).intValue();
         // H(1) is passed on every call, whatever flags the caller supplied.
         int changedFlags = w0.r_2.H(1);
-        MainScreenKt.ChainCard(this.chain, this.items, this.flag1, this.flag2, (w6.a_2) this.onConnect, (w6.a_2) this.onDisconnect, (w6.a_2) this.onRetry, this.scrollState, (w0.m_2) composer, changedFlags);
+        MainScreenKt.ChainCard(this.chain, this.items, this.flag1, this.flag2, this.onConnect, this.onDisconnect, this.onRetry, this.scrollState, (w0.m_2) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

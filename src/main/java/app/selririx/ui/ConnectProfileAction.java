@@ -18,9 +18,10 @@ import coroutines.CoroutineBuilders;
 
 import device.DeviceIdProvider;
 
-import functions.ComposeFunction0;
 
 import intrinsics.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
 
 import lang.Pair;
 import lang.Unit;
@@ -35,7 +36,7 @@ import java.util.Set;
  * Zero-argument action whose effect is picked by mode. 0 connects or switches to this profile, 1
  * launches ProfileTask variant 3, and any other value pings the profile.
  */
-public final class ConnectProfileAction implements ComposeFunction0 {
+public final class ConnectProfileAction implements Function0 {
     public final int mode;
     public final ServerProfile profile;
     public final ExportViewModel viewModel;

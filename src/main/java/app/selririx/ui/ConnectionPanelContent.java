@@ -6,6 +6,7 @@ import app.selririx.domain.model.ServerProfile;
 import app.selririx.tunnel.DnsPoolScanState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,12 +23,12 @@ public final class ConnectionPanelContent implements Function2 {
     public final long uploadSpeed;
     public final long downloadSpeed;
     public final int infoCount;
-    public final w6.a_2 onCountClick;
+    public final Function0 onCountClick;
     public final String detailText;
     public final DnsPoolScanState dnsPoolScanState;
     public final k1.r_2 modifier;
 
-    public ConnectionPanelContent(ConnectionState connectionState, ServerProfile selectedProfile, ProfileChain activeChain, boolean proxyOnly, int activeCount, long uploadBytes, long downloadBytes, long uploadSpeed, long downloadSpeed, int infoCount, w6.a_2 onCountClick, String detailText, DnsPoolScanState dnsPoolScanState, k1.r_2 modifier, int changedFlags) {
+    public ConnectionPanelContent(ConnectionState connectionState, ServerProfile selectedProfile, ProfileChain activeChain, boolean proxyOnly, int activeCount, long uploadBytes, long downloadBytes, long uploadSpeed, long downloadSpeed, int infoCount, Function0 onCountClick, String detailText, DnsPoolScanState dnsPoolScanState, k1.r_2 modifier, int changedFlags) {
         this.connectionState = connectionState;
         this.selectedProfile = selectedProfile;
         this.activeChain = activeChain;

@@ -12,6 +12,7 @@ import components.IndexLambda;
 import components.TextLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import s0.f9_2;
@@ -44,11 +45,11 @@ public final class ConnectionScreenContent implements Function2 {
     public final long downloadBytes;
     public final long uploadSpeed;
     public final long downloadSpeed;
-    public final w6.a_2 onCountClick;
+    public final Function0 onCountClick;
     public final DnsPoolScanState dnsPoolScanState;
     public final int infoCount;
 
-    public ConnectionScreenContent(boolean isConnected, String detailText, int activeCount, boolean showDnsPoolScan, boolean showInfoCount, s2_2 statusColor, boolean isProxyOnly, ConnectionState connectionState, boolean hasError, boolean isConnecting, ProfileChain activeChain, ServerProfile selectedProfile, long uploadBytes, long downloadBytes, long uploadSpeed, long downloadSpeed, w6.a_2 onCountClick, DnsPoolScanState dnsPoolScanState, int infoCount) {
+    public ConnectionScreenContent(boolean isConnected, String detailText, int activeCount, boolean showDnsPoolScan, boolean showInfoCount, s2_2 statusColor, boolean isProxyOnly, ConnectionState connectionState, boolean hasError, boolean isConnecting, ProfileChain activeChain, ServerProfile selectedProfile, long uploadBytes, long downloadBytes, long uploadSpeed, long downloadSpeed, Function0 onCountClick, DnsPoolScanState dnsPoolScanState, int infoCount) {
         this.isConnected = isConnected;
         this.detailText = detailText;
         this.activeCount = activeCount;

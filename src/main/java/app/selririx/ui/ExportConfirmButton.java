@@ -2,6 +2,7 @@ package app.selririx.ui;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Confirm button of the profile export dialog: runs ExportProfileAction over the dialog's states. */
@@ -43,7 +44,7 @@ public final class ExportConfirmButton implements Function2 {
                         this.mode, this.password, this.restrict, this.restrictValue, this.allowSharing);
                 composer.l0(onClick);
             }
-            UiParts.textButton("qr".equals(this.mode.getValue()) ? "Show QR" : "Export", (w6.a_2) onClick, composer);
+            UiParts.textButton("qr".equals(this.mode.getValue()) ? "Show QR" : "Export", (Function0) onClick, composer);
         } else {
             composer.V();
         }

@@ -4,6 +4,7 @@ import app.selririx.domain.model.ServerProfile;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -57,7 +58,7 @@ public final class ExportOptions implements Function2 {
                 onClick = new ExportProfilesAction((MainViewModel) this.owner, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]);
                 composer.l0(onClick);
             }
-            UiParts.textButton("Export", (w6.a_2) onClick, composer);
+            UiParts.textButton("Export", (Function0) onClick, composer);
             return i6.o_2.a;
         }
         UiParts.column(v.p1_2.a, composer);

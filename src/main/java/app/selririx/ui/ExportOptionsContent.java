@@ -1,5 +1,6 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import widgets.UiStateBody;
@@ -12,7 +13,7 @@ import material.TopBarDefaults;
  */
 public final class ExportOptionsContent implements Function2 {
     public final runtime.MutableState $uiState;
-    public final functions.ComposeFunction0 $exportAction;
+    public final Function0 $exportAction;
     public final runtime.MutableState $profileList;
     public final runtime.MutableState $passwordState;
     public final runtime.MutableState $expiryState;
@@ -23,7 +24,7 @@ public final class ExportOptionsContent implements Function2 {
     public final runtime.MutableState $errorState;
     public final runtime.MutableState $result;
 
-    public ExportOptionsContent(runtime.MutableState uiState, functions.ComposeFunction0 exportAction, runtime.MutableState profileList, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, MainViewModel exportViewModel, runtime.MutableState deviceIdState, runtime.MutableState exportingState, runtime.MutableState errorState, runtime.MutableState result) {
+    public ExportOptionsContent(runtime.MutableState uiState, Function0 exportAction, runtime.MutableState profileList, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, MainViewModel exportViewModel, runtime.MutableState deviceIdState, runtime.MutableState exportingState, runtime.MutableState errorState, runtime.MutableState result) {
         this.$uiState = uiState;
         this.$exportAction = exportAction;
         this.$profileList = profileList;

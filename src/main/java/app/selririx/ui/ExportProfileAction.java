@@ -5,6 +5,7 @@ import app.selririx.domain.model.ServerProfile;
 import codec.ProfileCodec;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import w0.s2_2;
@@ -13,7 +14,7 @@ import w0.s2_2;
  * Runs one export of the profile held in exportProfile and writes the result into the view model's
  * uiState. When no profile is pending it does nothing.
  */
-public final class ExportProfileAction implements w6.a_2 {
+public final class ExportProfileAction implements Function0 {
     public final ExportViewModel viewModel;
     public final w0.v0_2 exportProfile;
     public final w0.v0_2 protectEnabled;
@@ -39,7 +40,7 @@ public final class ExportProfileAction implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ExportViewModel viewModel = this.viewModel;
         l7.u0_2 uiState = viewModel.uiState;
         ProfileCodec profileCodec = viewModel.profileCodec;

@@ -4,12 +4,14 @@ import app.selririx.domain.model.ServerProfile;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click action that exports the unlocked profiles and writes either the bundle text or an error
  * message into the view-model state. On every path that returns normally, it also clears
  * exportingState.
  */
-public final class ExportProfilesAction implements functions.ComposeFunction0 {
+public final class ExportProfilesAction implements Function0 {
     public final MainViewModel $viewModel;
     public final runtime.MutableState $expiryEnabledState;
     public final runtime.MutableState $expiryDaysState;

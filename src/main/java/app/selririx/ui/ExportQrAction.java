@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.jvm.functions.Function0;
+
 import lang.Unit;
 
 import coroutines.CoroutineBuilders;
@@ -14,14 +16,13 @@ import material.HostState;
 
 import runtime.MainUiStateView;
 
-import functions.ComposeFunction0;
 
 /**
  * Index 0 opens export and 1 opens the QR view for a profile, while 2 acts on a chain's
  * connection. The fields are Object because the two constructors store different kinds of values
  * in them.
  */
-public final class ExportQrAction implements ComposeFunction0 {
+public final class ExportQrAction implements Function0 {
     public final int index;
     public final Object item;
     public final Object profileState;

@@ -9,6 +9,7 @@ import app.selririx.tunnel.DnsPoolScanState;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -48,11 +49,11 @@ public final class HomeScreenContent implements Function3 {
     public final w0.v0_2 onOpenLog;
     public final w0.v0_2 onStatus;
     public final w0.v0_2 showDialog;
-    public final w6.a_2 onDismissDialog;
+    public final Function0 onDismissDialog;
     public final Function1 onConfirmDialog;
     public final w0.v0_2 dialogMessage;
 
-    public HomeScreenContent(w0.v0_2 uiState, boolean showBanner, w0.b1_2 pagerState, ExportViewModel viewModel, v.r0_2 configuration, Function1 onProfileClick, i7.a0_2 coroutineScope, h7_2 snackbarHostState, Function1 onSettingsClick, w0.v0_2 onAddProfile, w0.v0_2 onSelectProfile, w0.v0_2 onScan, w0.v0_2 onOpenLog, w0.v0_2 onStatus, w0.v0_2 showDialog, w6.a_2 onDismissDialog, Function1 onConfirmDialog, w0.v0_2 dialogMessage) {
+    public HomeScreenContent(w0.v0_2 uiState, boolean showBanner, w0.b1_2 pagerState, ExportViewModel viewModel, v.r0_2 configuration, Function1 onProfileClick, i7.a0_2 coroutineScope, h7_2 snackbarHostState, Function1 onSettingsClick, w0.v0_2 onAddProfile, w0.v0_2 onSelectProfile, w0.v0_2 onScan, w0.v0_2 onOpenLog, w0.v0_2 onStatus, w0.v0_2 showDialog, Function0 onDismissDialog, Function1 onConfirmDialog, w0.v0_2 dialogMessage) {
         this.uiState = uiState;
         this.showBanner = showBanner;
         this.pagerState = pagerState;
@@ -379,7 +380,7 @@ public final class HomeScreenContent implements Function3 {
                 cardAction = new ActionDispatcher(viewModel, 10);
                 composer.l0(cardAction);
             }
-            w6.a_2 onCardClick = (w6.a_2) cardAction;
+            Function0 onCardClick = (Function0) cardAction;
             String statusMessage = ((MainUiState) uiState.getValue()).dnsWarning;
             DnsPoolScanState dnsPoolScanState = ((MainUiState) uiState.getValue()).dnsPoolScan;
             k1.j_2 bottomCenter = k1.c_2.k;
@@ -401,7 +402,7 @@ public final class HomeScreenContent implements Function3 {
                     dismissAction = new ToggleStateAction(showDialog, 10);
                     composer.l0(dismissAction);
                 }
-                z3.a((w6.a_2) dismissAction, null, sheetState, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
+                z3.a((Function0) dismissAction, null, sheetState, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                         e1.n_2.d(-1829606135, new r5_2(this.onDismissDialog, this.onConfirmDialog, showDialog, this.dialogMessage, 5), composer), composer, 6);
             } else {
                 composer.b0(-1718713358);

@@ -33,6 +33,7 @@ import dialogs.TextFieldContent;
 
 import info.InfoSheetKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +78,7 @@ public abstract class MainScreenKt {
      * An icon stacked over its text, centred horizontally, with onClick attached to the padded
      * area around both.
      */
-    public static final void IconTextAction(x1.e_2 icon, String text, w6.a_2 onClick, k1.r_2 modifier,
+    public static final void IconTextAction(x1.e_2 icon, String text, Function0 onClick, k1.r_2 modifier,
             w0.m_2 composer, int changed) {
         w0.q_2 composerImpl = (w0.q_2) composer;
         composerImpl.c0(-2055438817);
@@ -132,7 +133,7 @@ public abstract class MainScreenKt {
      * A clickable row: icon, a gap, then a column holding the key label and, when present, the
      * value label underneath.
      */
-    public static final void OptionRow(x1.e_2 icon, String labelKey, String labelValue, w6.a_2 onClick,
+    public static final void OptionRow(x1.e_2 icon, String labelKey, String labelValue, Function0 onClick,
             w0.m_2 composer, int changed) {
         w0.q_2 composerImpl = (w0.q_2) composer;
         composerImpl.c0(1905497261);
@@ -225,7 +226,7 @@ public abstract class MainScreenKt {
      * follow connected and selected state, and a tap calls onActivateChain.
      */
     public static final void ChainCard(ProfileChain summaryProfileChain, List chainProfiles, boolean isSelected,
-            boolean isConnected, w6.a_2 onActivateChain, w6.a_2 onConfigureChain, w6.a_2 onDeleteChain,
+            boolean isConnected, Function0 onActivateChain, Function0 onConfigureChain, Function0 onDeleteChain,
             k1.r_2 modifier, w0.m_2 composer, int changed) {
         w0.q_2 composerImpl = (w0.q_2) composer;
         composerImpl.c0(1051583101);
@@ -330,7 +331,7 @@ public abstract class MainScreenKt {
      * being set up or torn down.
      */
     public static final void ConnectButton(ConnectionState connectionState, boolean extended, int variant,
-            w6.a_2 onClick, k1.r_2 modifier, w0.m_2 composer, int changed) {
+            Function0 onClick, k1.r_2 modifier, w0.m_2 composer, int changed) {
         w0.q_2 composerImpl = (w0.q_2) composer;
         composerImpl.c0(-1226579450);
         // variant gets no bit pair here and is outside the mask. 0x2413 is 1 + 2 + 16 + 1024 +
@@ -425,7 +426,7 @@ public abstract class MainScreenKt {
             long uploadSpeed,
             long downloadSpeed,
             int pingMs,
-            w6.a_2 onSpeedTestClick,
+            Function0 onSpeedTestClick,
             String statusDetail,
             DnsPoolScanState dnsPoolScan,
             k1.r_2 modifier,
@@ -510,7 +511,7 @@ public abstract class MainScreenKt {
      * builds the scaffold, then composes each optional dialog in a fixed order.
      */
     public static final void MainScreen(Function1 onNavigateToAddProfile, Function1 onNavigateToEditProfile,
-            w6.a_2 onNavigateToSettings, w6.a_2 onNavigateToProfiles, Function1 onNavigateToChain,
+            Function0 onNavigateToSettings, Function0 onNavigateToProfiles, Function1 onNavigateToChain,
             ExportViewModel viewModel, w0.m_2 composer, int changed) {
         x6.k_2.f(onNavigateToAddProfile, "onNavigateToAddProfile");
         x6.k_2.f(onNavigateToEditProfile, "onNavigateToEditProfile");
@@ -851,7 +852,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ActionDispatcher(vm, 8);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(1871632175, new DialogButtons(exportText, context, vm, 21), composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(997966573,
                         new ClipboardContent(clipboardManager, exportText, vm, coroutineScope, snackbarHostState, 5),
@@ -924,7 +925,7 @@ public abstract class MainScreenKt {
             v.a0_2 noInsets = new v.a0_2(0);
             i5_2.a(null,
                     e1.n_2.d(713973877,
-                    new ExportOptionsContent(showHelpDialogState, (functions.ComposeFunction0) onNavigateToSettings, screenState, showInfoSheetState,
+                    new ExportOptionsContent(showHelpDialogState, onNavigateToSettings, screenState, showInfoSheetState,
                     showGuideDialogState, showMenuState, (MainViewModel) vm, showExportAllState, showImportDialogState,
                     showClearDialogState, showResetDialogState), composerImpl),
                     null, e1.n_2.d(-1686659533, new SnackbarSlot(snackbarHostState, 2), composerImpl),
@@ -950,7 +951,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ToggleStateAction(showInfoSheetState, 11);
                     composerImpl.l0(dismissSlot);
                 }
-                InfoSheetKt.InfoSheet((w6.a_2) dismissSlot, composerImpl, 6);
+                InfoSheetKt.InfoSheet((Function0) dismissSlot, composerImpl, 6);
             } else {
                 composerImpl.b0(-1314386103);
             }
@@ -963,7 +964,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ToggleStateAction(showHelpDialogState, 13);
                     composerImpl.l0(dismissSlot);
                 }
-                b5_2.a((w6.a_2) dismissSlot,
+                b5_2.a((Function0) dismissSlot,
                         e1.n_2.d(-898043890, new StateButtonContent(showHelpDialogState, 8), composerImpl), null, null,
                         ComposableSingletons.helpTitle, ComposableSingletons.helpText, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composerImpl, 1769526, 16284);
@@ -979,7 +980,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ToggleStateAction(showGuideDialogState, 17);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 textContent = e1.n_2.d(957150578, new ContextContent(22, context, showGuideDialogState),
                         composerImpl);
                 b5_2.a(onDismiss, ComposableSingletons.guideConfirmButton, null, null, ComposableSingletons.guideTitle,
@@ -1000,7 +1001,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new StateDismiss(profileToDeleteState, 26);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-1872689399,
                         new DialogButtons(vm, profileToDelete, profileToDeleteState, 17), composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(659452171, new StateButton(profileToDeleteState, 28), composerImpl);
@@ -1017,7 +1018,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ToggleStateAction(showResetDialogState, 6);
                     composerImpl.l0(dismissSlot);
                 }
-                b5_2.a((w6.a_2) dismissSlot,
+                b5_2.a((Function0) dismissSlot,
                         e1.n_2.d(1261040204, new MainUiSectionLambda((DragState) vm, showResetDialogState, 0), composerImpl), null,
                         e1.n_2.d(-146685746, new StateButtonContent(showResetDialogState, 2), composerImpl),
                         ComposableSingletons.resetTitle, ComposableSingletons.resetText, null, 0L, 0L, 0L, 0L, 0.0F,
@@ -1034,7 +1035,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ToggleStateAction(showClearDialogState, 7);
                     composerImpl.l0(dismissSlot);
                 }
-                b5_2.a((w6.a_2) dismissSlot,
+                b5_2.a((Function0) dismissSlot,
                         e1.n_2.d(-1954385045, new MainUiSectionLambda((DragState) vm, showClearDialogState, 1), composerImpl), null,
                         e1.n_2.d(932856301, new StateButtonContent(showClearDialogState, 3), composerImpl),
                         ComposableSingletons.clearTitle, ComposableSingletons.clearText, null, 0L, 0L, 0L, 0L, 0.0F,
@@ -1057,7 +1058,7 @@ public abstract class MainScreenKt {
                     composerImpl.l0(promptAction);
                     dismissSlot = promptAction;
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-874842998,
                         new MainUiLaunchLambda(0, activity, context, vpnPermissionLauncher, screenState,
                         showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
@@ -1087,7 +1088,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ActionDispatcher(vm, 3);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-1095965365, new ViewModelButton(vm, 0), composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(1436176205, new ViewModelButton(vm, 1), composerImpl);
                 e1.h_2 textContent = e1.n_2.d(939421264, new r1_2(pendingRequest, 3), composerImpl);
@@ -1110,7 +1111,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ActionDispatcher(vm, 4);
                     composerImpl.l0(dismissSlot);
                 }
-                QrCodeDialogKt.QrCodeDialog(qrTitle, qrContent, (w6.a_2) dismissSlot, composerImpl, 0);
+                QrCodeDialogKt.QrCodeDialog(qrTitle, qrContent, (Function0) dismissSlot, composerImpl, 0);
                 composerImpl.s();
             }
 
@@ -1145,7 +1146,7 @@ public abstract class MainScreenKt {
                             dismissSlot = new ToggleStateAction(profileToExportState, 8);
                             composerImpl.l0(dismissSlot);
                         }
-                        b5_2.a((w6.a_2) dismissSlot,
+                        b5_2.a((Function0) dismissSlot,
                                 e1.n_2.d(-1123336862,
                                 new ExportConfirmButton(vm, profileToExportState, exportLockState,
                                 exportExpiryEnabledState, exportExpiryDaysState, exportModeState, exportPasswordState,
@@ -1229,7 +1230,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ToggleStateAction(showExportAllState, 9);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(204699049,
                         new ExportOptions(vm, bulkExpiryEnabledState, bulkExpiryDaysState, bulkPasswordState,
                         bulkConfirmPasswordState, bulkRestrictState, bulkRestrictValueState, bulkLockState,
@@ -1273,7 +1274,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ActionDispatcher(vm, 5);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(1137343636,
                         new DialogButtons(vm, pendingPasswordImport, importPasswordState, 18), composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(-936677166, new ViewModelButton(vm, 2), composerImpl);
@@ -1291,7 +1292,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new StatePairAction(showImportDialogState, importTextState, 7);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(1284241096,
                         new DialogButtons(vm, importTextState, showImportDialogState, 19), composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(-123484854,
@@ -1317,7 +1318,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ActionDispatcher(vm, 6);
                     composerImpl.l0(dismissSlot);
                 }
-                b5_2.a((w6.a_2) dismissSlot, e1.n_2.d(-1931184153, new ViewModelButton(vm, 3), composerImpl), null,
+                b5_2.a((Function0) dismissSlot, e1.n_2.d(-1931184153, new ViewModelButton(vm, 3), composerImpl), null,
                         null, ComposableSingletons.alertTitle, ComposableSingletons.alertText, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composerImpl, 1769520, 16284);
             } else {
@@ -1338,7 +1339,7 @@ public abstract class MainScreenKt {
                     dismissSlot = new ActionDispatcher(vm, 7);
                     composerImpl.l0(dismissSlot);
                 }
-                w6.a_2 onDismiss = (w6.a_2) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(688297280, new DialogButtons(vm, updateInfo, dialogContext, 20),
                         composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(934105154, new ViewModelButton(vm, 4), composerImpl);
@@ -1388,7 +1389,7 @@ public abstract class MainScreenKt {
         resetBooleanState(state);
     }
 
-    public static final void TitledHeader(x1.e_2 icon, String text, w6.a_2 onClick, k1.r_2 modifier, w0.m_2 composer, int changed) {
+    public static final void TitledHeader(x1.e_2 icon, String text, Function0 onClick, k1.r_2 modifier, w0.m_2 composer, int changed) {
         IconTextAction(icon, text, onClick, modifier, composer, changed);
     }
 

@@ -7,6 +7,7 @@ import common.ChainCallbackLambda;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +87,7 @@ public final class ProfileReorderItem implements Function4 {
                 selectCached = new ChainCallbackLambda(1, viewModel, chain);
                 composerImpl.l0(selectCached);
             }
-            w6.a_2 onSelect = (w6.a_2) selectCached;
+            Function0 onSelect = (Function0) selectCached;
             Function1 callback = this.onChainCallback;
             boolean editChanged = composerImpl.f(callback) | composerImpl.h(chain);
             Object editCached = composerImpl.P();
@@ -94,7 +95,7 @@ public final class ProfileReorderItem implements Function4 {
                 editCached = new ChainCallbackLambda(2, callback, chain);
                 composerImpl.l0(editCached);
             }
-            w6.a_2 onEdit = (w6.a_2) editCached;
+            Function0 onEdit = (Function0) editCached;
             boolean actionChanged = composerImpl.f(uiState) | composerImpl.h(chain) | composerImpl.h(scope) | composerImpl.h(viewModel);
             Object actionCached = composerImpl.P();
             if (actionChanged || actionCached == empty) {
@@ -104,7 +105,7 @@ public final class ProfileReorderItem implements Function4 {
                 composerImpl.l0(action);
                 actionCached = action;
             }
-            w6.a_2 onSnackbarAction = (w6.a_2) actionCached;
+            Function0 onSnackbarAction = (Function0) actionCached;
             k1.r_2 itemModifier = o1.g_2.i(p0.c_2.C(itemScope), elevation, b0.e_2.a(12));
             float alpha = isDragging ? 1.0F : 0.0F;
             MainScreenKt.ChainCard(chain, profiles, isSelected, isActive, onSelect, onEdit, onSnackbarAction, itemModifier.e(new k1.u_2(alpha)), composerImpl, 0);

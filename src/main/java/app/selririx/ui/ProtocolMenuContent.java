@@ -6,6 +6,7 @@ import app.selririx.domain.model.CongestionControl;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -71,7 +72,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P = new TunnelTypeSelector(2, state, action);
                         composer.l0(P);
                     }
-                    MainScreenKt.TitledHeader(j0, "DNSTT", (w6.a_2) P, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(j0, "DNSTT", (Function0) P, modifier, composer, 0x30);
                     x1.e_2 imageVector = p0.c_2.A();
                     boolean changed5 = composer.f(action);
                     Object P2 = composer.P();
@@ -79,7 +80,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P2 = new TunnelTypeSelector(3, state, action);
                         composer.l0(P2);
                     }
-                    MainScreenKt.TitledHeader(imageVector, "NoizDNS", (w6.a_2) P2, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(imageVector, "NoizDNS", (Function0) P2, modifier, composer, 0x30);
                     // The icon vector is built on first use and cached
                     x1.e_2 vayDns = c8.g_2.a_3;
                     if (vayDns == null) {
@@ -137,7 +138,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P3 = new TunnelTypeSelector(4, state, action);
                         composer.l0(P3);
                     }
-                    MainScreenKt.TitledHeader(vayDns, "VayDNS", (w6.a_2) P3, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(vayDns, "VayDNS", (Function0) P3, modifier, composer, 0x30);
                     x1.e_2 soar = p0.c_2.b;
                     if (soar == null) {
                         x1.d_2 builder5 = new x1.d_2("Filled.FlightTakeoff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -173,7 +174,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P4 = new TunnelTypeSelector(5, state, action);
                         composer.l0(P4);
                     }
-                    MainScreenKt.TitledHeader(soar, "Soar", (w6.a_2) P4, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(soar, "Soar", (Function0) P4, modifier, composer, 0x30);
                     x1.e_2 slipstream2 = p0.e_2.l;
                     if (slipstream2 == null) {
                         x1.d_2 b2 = new x1.d_2("Filled.Waves", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -269,7 +270,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P5 = new TunnelTypeSelector(6, state, action);
                         composer.l0(P5);
                     }
-                    MainScreenKt.TitledHeader(slipstream2, "Slipstream", (w6.a_2) P5, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(slipstream2, "Slipstream", (Function0) P5, modifier, composer, 0x30);
                     x1.e_2 imageVector2 = p0.d_2.y();
                     boolean changed17 = composer.f(action);
                     Object P6 = composer.P();
@@ -277,7 +278,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P6 = new TunnelTypeSelector(7, state, action);
                         composer.l0(P6);
                     }
-                    MainScreenKt.TitledHeader(imageVector2, "SSH", (w6.a_2) P6, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(imageVector2, "SSH", (Function0) P6, modifier, composer, 0x30);
                     x1.e_2 imageVector3 = p0.b_2.p();
                     boolean changed20 = composer.f(action);
                     Object P7 = composer.P();
@@ -285,7 +286,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P7 = new TunnelTypeSelector(8, state, action);
                         composer.l0(P7);
                     }
-                    MainScreenKt.TitledHeader(imageVector3, "DOH", (w6.a_2) P7, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(imageVector3, "DOH", (Function0) P7, modifier, composer, 0x30);
                     x1.e_2 imageVector4 = p0.d_2.G();
                     boolean changed23 = composer.f(action);
                     Object P8 = composer.P();
@@ -293,7 +294,7 @@ public final class ProtocolMenuContent implements Function3 {
                         P8 = new TunnelTypeSelector(9, state, action);
                         composer.l0(P8);
                     }
-                    MainScreenKt.TitledHeader(imageVector4, "SOCKS5", (w6.a_2) P8, modifier, composer, 0x30);
+                    MainScreenKt.TitledHeader(imageVector4, "SOCKS5", (Function0) P8, modifier, composer, 0x30);
                     x1.e_2 vless = p0.d_2.n;
                     if (vless == null) {
                         // Size 24 over a 192 viewport scales every coordinate by 24 / 192 = 1/8.
@@ -322,7 +323,7 @@ public final class ProtocolMenuContent implements Function3 {
                         composer.l0(P9);
                     }
                     // 48 is the same value as the 0x30 passed in the calls above.
-                    MainScreenKt.TitledHeader(vless, "VLESS", (w6.a_2) P9, modifier, composer, 48);
+                    MainScreenKt.TitledHeader(vless, "VLESS", (Function0) P9, modifier, composer, 48);
                     composer.b0(466098334);
                     composer.p(false);
                     composer.b0(466098334);
@@ -357,7 +358,7 @@ public final class ProtocolMenuContent implements Function3 {
                             P10 = new CongestionControlAction(action, control, state, 24);
                             composer2.l0(P10);
                         }
-                        s0.m_2.b(composableLambdaImpl, (w6.a_2) P10, null, null, false, null, null, (w0.q_2) composerScope2, 6, 0x1FC);
+                        s0.m_2.b(composableLambdaImpl, (Function0) P10, null, null, false, null, null, (w0.q_2) composerScope2, 6, 0x1FC);
                     }
                 } else {
                     ((w0.q_2) composerScope2).V();

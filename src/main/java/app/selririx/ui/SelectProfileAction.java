@@ -5,18 +5,19 @@ import app.selririx.domain.model.ServerProfile;
 import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;
 
+import kotlin.jvm.functions.Function0;
+
 import material.HostState;
 
 import runtime.MainUiStateView;
 
-import functions.ComposeFunction0;
 
 import lang.Unit;
 
 /**
  * Either saves or selects, never both.
  */
-public final class SelectProfileAction implements ComposeFunction0 {
+public final class SelectProfileAction implements Function0 {
     public final HostState $hostState;
     public final ServerProfile $profile;
     public final boolean $save;

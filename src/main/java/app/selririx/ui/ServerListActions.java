@@ -1,5 +1,7 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import sorting.ProfileComparator;
 
 import app.selririx.domain.model.PingResult;
@@ -20,7 +22,7 @@ import transform.ExportLineTransform;
  * One action object serves several controls; kind picks the branch, and every branch returns the
  * same unit value.
  */
-public final class ServerListActions implements w6.a_2 {
+public final class ServerListActions implements Function0 {
     public final ExportViewModel viewModel;
     public final w0.v0_2 busyState;
     public final int kind;
@@ -32,7 +34,7 @@ public final class ServerListActions implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Cases 0 to 4 hide the dialog first; case 5 and the default case instead clear

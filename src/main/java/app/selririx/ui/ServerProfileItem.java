@@ -7,6 +7,7 @@ import app.selririx.domain.model.ServerProfile;
 
 import components.ServerProfileRow;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -92,7 +93,7 @@ public final class ServerProfileItem implements Function4 {
                 P = new ConnectProfileAction(f, b, 0);
                 composer.l0(P);
             }
-            w6.a_2 a_ = (w6.a_2) P;
+            Function0 a_ = (Function0) P;
             Function1 function1 = this.onSelect;
             boolean changed8 = composer.f(function1) | composer.h(b);
             Object P2 = composer.P();
@@ -100,7 +101,7 @@ public final class ServerProfileItem implements Function4 {
                 P2 = new ServerProfileAction(3, function1, b);
                 composer.l0(P2);
             }
-            w6.a_2 a_2 = (w6.a_2) P2;
+            Function0 a_2 = (Function0) P2;
             // onRename and onEdit are captured but are not checked. A change to only those keeps
             // the handler built earlier.
             boolean changed10 = composer.g(this.dragEnabled) | composer.h(this.viewModel) | composer.h(b);
@@ -110,7 +111,7 @@ public final class ServerProfileItem implements Function4 {
                 composer.l0(function2);
                 P3 = function2;
             }
-            w6.a_2 a_3 = (w6.a_2) P3;
+            Function0 a_3 = (Function0) P3;
             boolean changed14 = composer.h(b);
             Object P4 = composer.P();
             if (changed14 || P4 == t2) {
@@ -119,28 +120,28 @@ public final class ServerProfileItem implements Function4 {
                 P4 = new ExportQrAction(b, this.dialogState, this.menuState, this.nameState, this.editState, 0);
                 composer.l0(P4);
             }
-            w6.a_2 a_4 = (w6.a_2) P4;
+            Function0 a_4 = (Function0) P4;
             boolean changed11 = composer.h(b);
             Object P5 = composer.P();
             if (changed11 || P5 == t2) {
                 P5 = new ExportQrAction(b, this.dialogState, this.menuState, this.nameState, this.editState, 1);
                 composer.l0(P5);
             }
-            w6.a_2 a_5 = (w6.a_2) P5;
+            Function0 a_5 = (Function0) P5;
             boolean changed12 = composer.h(f) | composer.h(b);
             Object P6 = composer.P();
             if (changed12 || P6 == t2) {
                 P6 = new ConnectProfileAction(f, b, 1);
                 composer.l0(P6);
             }
-            w6.a_2 a_6 = (w6.a_2) P6;
+            Function0 a_6 = (Function0) P6;
             boolean changed13 = composer.h(f) | composer.h(b);
             Object P7 = composer.P();
             if (changed13 || P7 == t2) {
                 P7 = new ConnectProfileAction(f, b, 2);
                 composer.l0(P7);
             }
-            w6.a_2 a_7 = (w6.a_2) P7;
+            Function0 a_7 = (Function0) P7;
             boolean z3 = ((MainUiState) i3.getValue()).isPingRunning;
             k1.r_2 dragIcon = p0.c_2.C($this$ReorderableItem);
             k1.r_2 modifier3 = o1.g_2.i(dragIcon, v2, b0.e_2.a(12));

@@ -2,6 +2,7 @@ package app.selririx.ui;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,7 +36,7 @@ public final class StateButtonContent implements Function2 {
                     onClick = new ToggleStateAction(this.state, mode);
                     composer.l0(onClick);
                 }
-                UiParts.textButton(this.variant == 8 ? "OK" : "Cancel", (w6.a_2) onClick, composer);
+                UiParts.textButton(this.variant == 8 ? "OK" : "Cancel", (Function0) onClick, composer);
             }
             composer.p(false);
         } else {

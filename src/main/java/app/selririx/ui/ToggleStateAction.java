@@ -1,8 +1,9 @@
 package app.selririx.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import runtime.MainUiStateView;
 
-import functions.ComposeFunction0;
 
 import foundation.ProvidedValue;
 
@@ -15,7 +16,7 @@ import screens.ScreenKt;
  * same effect (flip, true, false or null), so changing one mode's case leaves the others as they
  * are.
  */
-public final class ToggleStateAction implements ComposeFunction0 {
+public final class ToggleStateAction implements Function0 {
     public final int mode;
     public final MainUiStateView state;
 
@@ -89,8 +90,8 @@ public final class ToggleStateAction implements ComposeFunction0 {
                 return Unit.INSTANCE;
             case 18:
                 // The only mode that returns something other than Unit. The state must hold a
-                // ComposeFunction0, whose result is cast to ProvidedValue.
-                return (ProvidedValue) ((ComposeFunction0) this.state.getValue()).invoke();
+                // Function0, whose result is cast to ProvidedValue.
+                return (ProvidedValue) ((Function0) this.state.getValue()).invoke();
             case 19:
                 ScreenKt.setFlag(this.state, true);
                 return Unit.INSTANCE;

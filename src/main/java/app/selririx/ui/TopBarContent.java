@@ -1,13 +1,13 @@
 package app.selririx.ui;
 
 import i6.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import s0.b5_2;
 import v.RowScope;
 import w0.Composer;
 import w0.ComposerImpl;
 import w0.MutableState;
-import w6.Function0;
 import x6.Intrinsics;
 
 // Actions row of the main screen's top app bar, including the overflow menu.

@@ -2,6 +2,7 @@ package app.selririx.ui;
 
 import components.UiParts;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,7 +32,7 @@ public final class ViewModelButton implements Function2 {
                 composer.l0(onClick);
             }
             String label = variant == 0 ? "Import" : variant == 3 ? "OK" : variant == 4 ? "Later" : "Cancel";
-            UiParts.textButton(label, (w6.a_2) onClick, composer);
+            UiParts.textButton(label, (Function0) onClick, composer);
         } else {
             composer.V();
         }

@@ -1,7 +1,9 @@
 package app.selririx.ui.common;
 
+import kotlin.jvm.functions.Function0;
+
 /** An overflow-menu item that closes the menu and opens its dialog (export all, import, reset order, delete all). */
-public final class MenuStateAction implements w6.a_2 {
+public final class MenuStateAction implements Function0 {
     public final w0.v0_2 menuState;
     public final w0.v0_2 targetState;
 
@@ -11,7 +13,7 @@ public final class MenuStateAction implements w6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.menuState.setValue(Boolean.FALSE);
         this.targetState.setValue(Boolean.TRUE);
         return i6.o_2.a;
