@@ -1,28 +1,16 @@
-// Stands in for kotlin.collections.CollectionsKt (K0 = sortedWith, R0 = toMutableList, y0 = joinToString$default).
+// Stands in for kotlin.collections.CollectionsKt (y0 = joinToString$default).
 package j6;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.List;
 
 public final class l_2 {
     private l_2() {
     }
 
+    /** mask bits as in joinToString$default: 1 separator, 2 prefix, 4 postfix, 32 transform take their defaults. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static List K0(Iterable iterable, Comparator comparator) {
-        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static ArrayList R0(Collection collection) {
-        return new ArrayList(collection);
-    }
-
-    @SuppressWarnings("rawtypes")
     public static String y0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int mask) {
-        return collections.IterableOps.joinToString(iterable, separator, prefix, postfix, transform, mask);
+        return kotlin.collections.CollectionsKt.joinToString(iterable,
+                (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
+                -1, "...", (mask & 32) != 0 ? null : transform);
     }
 }

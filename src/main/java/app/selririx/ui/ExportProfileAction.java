@@ -56,7 +56,7 @@ public final class ExportProfileAction implements w6.a_2 {
             if (protectedExport) {
                 long expiresAt;
                 if ((Boolean) expiryEnabled.getValue()) {
-                    Long parsedDays = g7.p_2.t0((String) expiryDays.getValue());
+                    Long parsedDays = kotlin.text.StringsKt.toLongOrNull((String) expiryDays.getValue());
                     // When the days text gives a null result, 30 days is used.
                     long days = parsedDays != null ? parsedDays.longValue() : 30L;
                     long currentTimeMillis = System.currentTimeMillis();

@@ -38,7 +38,7 @@ public final class ExportProfilesAction implements functions.ComposeFunction0 {
         // Expiry time in epoch milliseconds, 0 when the bundle does not expire
         long expiresAt = 0;
         if (expiryEnabled) {
-            Long parsedDays = text.StringsKt.toLongOrNull((String) this.$expiryDaysState.getValue());
+            Long parsedDays = kotlin.text.StringsKt.toLongOrNull((String) this.$expiryDaysState.getValue());
             // Text that is not a whole number falls back to 30 days. For example, 7 days adds 7 *
             // 24 * 60 * 60 * 1000 = 604,800,000 ms to the current time.
             long days = parsedDays != null ? parsedDays.longValue() : 30L;

@@ -61,7 +61,7 @@ public final class PingTask extends SuspendLambda implements Function2 {
                 strTake = "DNS failed";
             } else {
                 String message = e.getMessage();
-                strTake = message != null ? g7.i_2.Y0(20, message) : "Failed";
+                strTake = message != null ? kotlin.text.StringsKt.take(message, 20) : "Failed";
             }
             return new PingResult.Error(strTake);
         }

@@ -3,7 +3,7 @@ package app.selririx.ui;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -98,7 +98,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 int fromIndex = from.a;
                 int toIndex = to.a;
                 l7.u0_2 uiStateFlow = exportViewModel.uiStateFlow;
-                ArrayList list = j6.l_2.R0(((MainUiState) uiStateFlow.getValue()).chains);
+                List list = kotlin.collections.CollectionsKt.toMutableList(((MainUiState) uiStateFlow.getValue()).chains);
                 // Both indices must lie in [0, size). Otherwise the state is left unchanged and no
                 // save starts. toIndex applies after the removal: [A,B,C] with 0 to 2 gives
                 // [B,C,A], and 2 to 0 gives [C,A,B].
@@ -125,7 +125,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 int fromIndex2 = from2.a;
                 int toIndex2 = to2.a;
                 l7.u0_2 uiStateFlow2 = exportViewModel2.uiStateFlow;
-                ArrayList list2 = j6.l_2.R0(((MainUiState) uiStateFlow2.getValue()).profiles);
+                List list2 = kotlin.collections.CollectionsKt.toMutableList(((MainUiState) uiStateFlow2.getValue()).profiles);
                 // Same bounds rule as for chains. An out-of-range index leaves profiles and
                 // storage untouched.
                 if (fromIndex2 >= 0 && fromIndex2 < list2.size() && toIndex2 >= 0 && toIndex2 < list2.size()) {

@@ -49,7 +49,7 @@ public final class ServerListActions implements w6.a_2 {
                     // On an empty list, no state changes and no job starts.
                     if (!profiles.isEmpty()) {
                         Set skippedTypes = ExportViewModel.skippedTunnelTypes;
-                        int capacity = j6.v_2.V(j6.m_2.h0(profiles, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(profiles, 10));
                         // The map capacity never goes below 16.
                         if (capacity < 16) {
                             capacity = 16;
@@ -83,7 +83,7 @@ public final class ServerListActions implements w6.a_2 {
                     List profiles = ((MainUiState) mutableStateFlow.getValue()).profiles;
                     if (!profiles.isEmpty()) {
                         Set skippedTypes = ExportViewModel.skippedTunnelTypes;
-                        int capacity = j6.v_2.V(j6.m_2.h0(profiles, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(profiles, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -103,7 +103,7 @@ public final class ServerListActions implements w6.a_2 {
                 l7.u0_2 mutableStateFlow = this.viewModel.uiState;
                 // This resets the ping result fields and passes false in the flag position that
                 // the ping cases set to true, all in one state update.
-                mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, j6.r_2.b, false, j6.q_2.b, 0, null, null, null, 515899391));
+                mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, kotlin.collections.MapsKt.emptyMap(), false, kotlin.collections.CollectionsKt.emptyList(), 0, null, null, null, 515899391));
                 return i6.o_2.a;
             }
             case 3: {
@@ -113,7 +113,7 @@ public final class ServerListActions implements w6.a_2 {
                 List profiles = ((MainUiState) mutableStateFlow.getValue()).profiles;
                 Map pingResults = ((MainUiState) mutableStateFlow.getValue()).pingResults;
                 // The order comes from ProfileComparator applied to the current ping results.
-                List sorted = j6.l_2.K0(profiles, new ProfileComparator(pingResults, 4));
+                List sorted = kotlin.collections.CollectionsKt.sortedWith(profiles, new ProfileComparator(pingResults, 4));
                 // When the order is unchanged, there is no state update and no save job.
                 if (!sorted.equals(profiles)) {
                     mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
@@ -153,7 +153,7 @@ public final class ServerListActions implements w6.a_2 {
                     }
                     // Each profile becomes one line; the lines are joined with a newline, with
                     // none after the last.
-                    String exportText = j6.l_2.y0(unlocked, "\n", null, null, new ExportLineTransform(exporter, 20), 30);
+                    String exportText = kotlin.collections.CollectionsKt.joinToString(unlocked, "\n", "", "", -1, "...", new ExportLineTransform(exporter, 20));
                     mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, exportText, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
                 }
                 return i6.o_2.a;

@@ -63,10 +63,10 @@ public final class TcpPingSuspendLambda extends SuspendLambda implements w6.e_2 
             } else if (e instanceof UnknownHostException) {
                 str = "DNS failed";
             } else {
-                // Other failures use the exception message passed through g7.i_2.Y0 with 20, or
+                // Other failures use the exception message passed through StringsKt.take with 20, or
                 // "Failed" when there is no message.
                 String message = e.getMessage();
-                str = message != null ? g7.i_2.Y0(20, message) : "Failed";
+                str = message != null ? kotlin.text.StringsKt.take(message, 20) : "Failed";
             }
             return new PingResult.Error(str);
         }

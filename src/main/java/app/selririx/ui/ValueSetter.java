@@ -64,7 +64,7 @@ public final class ValueSetter implements Function1 {
                 mainUiStateView.setValue(obj);
                 return Unit.INSTANCE;
             // Cases 7 and 8 use the same digit filter as case 3, then pass the result through
-            // g7.i_2.Y0 with 3. Keep them in step if the filter changes.
+            // StringsKt.take with 3. Keep them in step if the filter changes.
             case 7: {
                 String str = (String) obj;
                 StringBuilder builder = m.t0_2.u(str, "it");
@@ -75,7 +75,7 @@ public final class ValueSetter implements Function1 {
                         builder.append(charAt);
                     }
                 }
-                mainUiStateView.setValue(g7.i_2.Y0(3, builder.toString()));
+                mainUiStateView.setValue(kotlin.text.StringsKt.take(builder.toString(), 3));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -88,7 +88,7 @@ public final class ValueSetter implements Function1 {
                         builder.append(charAt);
                     }
                 }
-                mainUiStateView.setValue(g7.i_2.Y0(3, builder.toString()));
+                mainUiStateView.setValue(kotlin.text.StringsKt.take(builder.toString(), 3));
                 return Unit.INSTANCE;
             }
             // Any classId not listed above lands here and is treated as a switch value.

@@ -2,19 +2,14 @@ package app.selririx.domain.model;
 
 import android.util.Base64;
 
-import chars.Radix;
-
-import text.TextChecks;
-import text.Texts;
-
-import collections.ArrayOps;
-import collections.IterableOps;
-import collections.ListOps;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import util.HashCodeUtils;
 
@@ -39,14 +34,14 @@ public final class SoarConfig {
     public static final SoarConfig INSTANCE = new SoarConfig();
 
     private static final List<String> TCP_MODES =
-            ArrayOps.listOf(new String[]{TCP_AUTO, TCP_ON, TCP_ONLY, TCP_OFF});
+            CollectionsKt.listOf(new String[]{TCP_AUTO, TCP_ON, TCP_ONLY, TCP_OFF});
 
     /** Country presets offered for discovery. */
     private static final List<String> DISCOVERY_COUNTRIES =
-            ArrayOps.listOf(new String[]{"", "", "", ""});
+            CollectionsKt.listOf(new String[]{"", "", "", ""});
 
     private static final List<String> DISCOVERY_LISTS =
-            ArrayOps.listOf(new String[]{LIST_SOAR, LIST_APP, LIST_CUSTOM});
+            CollectionsKt.listOf(new String[]{LIST_SOAR, LIST_APP, LIST_CUSTOM});
 
     private SoarConfig() {
     }
@@ -64,12 +59,12 @@ public final class SoarConfig {
     }
 
     public final String normalizeTcpMode(final String mode) {
-        String lowercase = TextChecks.trim(mode).toString().toLowerCase(Locale.ROOT);
+        String lowercase = StringsKt.trim(mode).toString().toLowerCase(Locale.ROOT);
         return TCP_MODES.contains(lowercase) ? lowercase : "auto";
     }
 
     public final String normalizeCountry(final String country) {
-        String normalized = TextChecks.trim(country).toString().toUpperCase(Locale.ROOT);
+        String normalized = StringsKt.trim(country).toString().toUpperCase(Locale.ROOT);
         if (normalized.length() != 2) {
             return "";
         }
@@ -83,19 +78,19 @@ public final class SoarConfig {
     }
 
     public final String normalizeDiscoveryList(final String list) {
-        String normalized = TextChecks.trim(list).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim(list).toString().toLowerCase(Locale.ROOT);
         return DISCOVERY_LISTS.contains(normalized) ? normalized : "soar";
     }
 
     public final String normalizeCandidates(final String text) {
-        return IterableOps.joinToString(splitCandidates(text), ",", null, null, null, 62);
+        return CollectionsKt.joinToString(splitCandidates(text), ",", "", "", -1, "...", null);
     }
 
     public final List<String> splitCandidates(final String text) {
-        List parts = TextChecks.split(text, new char[]{});
-        ArrayList trimmed = new ArrayList<>(ListOps.collectionSizeOrDefault(parts, 10));
+        List parts = StringsKt.split(text, new char[]{}, false, 0);
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(TextChecks.trim(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         int size = trimmed.size();
@@ -105,7 +100,7 @@ public final class SoarConfig {
                 nonEmpty.add(candidate);
             }
         }
-        return IterableOps.toList(nonEmpty);
+        return CollectionsKt.toList(nonEmpty);
     }
 
     /** Returns an error for the first invalid candidate, or null when every one is a valid IP. */
@@ -135,14 +130,14 @@ public final class SoarConfig {
     }
 
     private final boolean isIpCandidate(final String candidate) {
-        if (Texts.startsWith(candidate, "[", false)) {
-            int end = TextChecks.indexOf(candidate, ']', 0, 6);
+        if (StringsKt.startsWith(candidate, "[", false)) {
+            int end = StringsKt.indexOf(candidate, ']', 0, false);
             if (end < 0) {
                 return false;
             }
             String after = candidate.substring(end + 1);
             String substring = candidate.substring(1, end);
-            return this.isIpv6(substring) && (after.length() == 0 || (Texts.startsWith(after, ":", false) && this.isPort(after.substring(1))));
+            return this.isIpv6(substring) && (after.length() == 0 || (StringsKt.startsWith(after, ":", false) && this.isPort(after.substring(1))));
         }
         int colons = 0;
         int i = 0;
@@ -154,13 +149,13 @@ public final class SoarConfig {
         if (colons > 1) {
             return this.isIpv6(candidate);
         }
-        int portStart = TextChecks.indexOf(candidate, ':', 0, 6);
+        int portStart = StringsKt.indexOf(candidate, ':', 0, false);
         String ipv4 = portStart == -1 ? candidate : candidate.substring(0, portStart);
-        return this.isIpv4(ipv4) && (!TextChecks.contains(candidate, ':') || this.isPort(TextChecks.substringAfter(candidate, ':')));
+        return this.isIpv4(ipv4) && (!StringsKt.contains(candidate, ':', false) || this.isPort(StringsKt.substringAfter(candidate, ':', candidate)));
     }
 
     private final boolean isIpv4(final String addr) {
-        List parts = TextChecks.split(addr, new char[]{});
+        List parts = StringsKt.split(addr, new char[]{}, false, 0);
         if (parts.size() != 4) {
             return false;
         }
@@ -207,7 +202,7 @@ public final class SoarConfig {
     }
 
     private final boolean isPort(final String text) {
-        Number port = Texts.toIntOrNull(text);
+        Number port = StringsKt.toIntOrNull(text);
         return port != null && 1 <= port.intValue() && port.intValue() < 65536;
     }
 
@@ -217,7 +212,7 @@ public final class SoarConfig {
      * when it decodes to 32 bytes.
      */
     public final String validatePublicKey(final String key) {
-        String trimmed = TextChecks.trim(key).toString();
+        String trimmed = StringsKt.trim(key).toString();
         if (trimmed.length() == 0) {
             return "Soar profiles require the server public key";
         }
@@ -235,15 +230,15 @@ public final class SoarConfig {
             }
         }
         if (hex) {
-            ArrayList pairs = TextChecks.chunked(key);
-            ArrayList bytes = new ArrayList<>(ListOps.collectionSizeOrDefault(pairs, 10));
+            List pairs = StringsKt.chunked(key, 2);
+            ArrayList bytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             int size = pairs.size();
             for (int i = 0; i < size; i++) {
                 String pair = (String) pairs.get(i);
-                Radix.checkRadix(16);
+                CharsKt.checkRadix(16);
                 bytes.add(Byte.valueOf((byte) Integer.parseInt(pair, 16)));
             }
-            return IterableOps.toByteArray(bytes);
+            return CollectionsKt.toByteArray(bytes);
         }
         for (int flags : new int[]{2, 10}) {
             byte[] decoded = null;
