@@ -211,10 +211,10 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             x1.e_2 imageVectorRoutingMode = p0.b_2.n();
                             int iOrdinal = ((UiState) mainUiStateView3.getValue()).domainRoutingMode.ordinal();
                             // Only ordinals 0 and 1 are handled, and any other ordinal throws
-                            // g5.c_2. A new routing mode therefore needs its own text here.
+                            // NoWhenBranchMatchedException. A new routing mode therefore needs its own text here.
                             if (iOrdinal != 0) {
                                 if (iOrdinal != 1) {
-                                    throw new g5.c_2(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 str = "Only listed domains use VPN";
                             } else {

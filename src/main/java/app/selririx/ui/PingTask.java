@@ -37,7 +37,7 @@ public final class PingTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         String strTake;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z6.a_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Socket socket = new Socket();
             // The timer starts before InetSocketAddress is built, so the host name lookup counts

@@ -93,7 +93,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 x.l_2 from = (x.l_2) this.fromItem;
                 x.l_2 to = (x.l_2) this.toItem;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                z6.a_2.R(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ExportViewModel exportViewModel = (ExportViewModel) this.viewModel;
                 int fromIndex = from.a;
                 int toIndex = to.a;
@@ -120,7 +120,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 x.l_2 from2 = (x.l_2) this.fromItem;
                 x.l_2 to2 = (x.l_2) this.toItem;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                z6.a_2.R(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ExportViewModel exportViewModel2 = (ExportViewModel) this.viewModel;
                 int fromIndex2 = from2.a;
                 int toIndex2 = to2.a;
@@ -143,7 +143,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 String str2 = (String) this.toItem;
                 String str3 = (String) this.viewModel;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                z6.a_2.R(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Returns the three strings in argument order.
                 return new Triple(str, str2, str3);
             }
