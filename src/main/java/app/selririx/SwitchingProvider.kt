@@ -6,15 +6,15 @@ import app.selririx.data.local.database.ChainDao
 import app.selririx.data.local.database.ProfileDao
 import app.selririx.data.local.database.SelriRixDatabase
 import app.selririx.data.mapper.ProfileMapper
-import checks.ProvidesChecks
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import data.ChainRepositoryImpl
 import data.ProfileRepositoryImpl
 import data.ResolverScannerRepositoryImpl
 import data.VpnRepositoryImpl
-import di.InstanceProvider
 import domain.ChainRepository
 import domain.ResolverScannerRepository
 import scan.ScanCache
@@ -27,7 +27,7 @@ import settings.AppSettings
 class SwitchingProvider(
     val application: DaggerSelriRixApp_HiltComponents_SingletonC.SingletonCImpl,
     val id: Int,
-) : InstanceProvider {
+) : Provider<Any> {
     /**
      * Builds a new object on every call, so any sharing depends on the provider that wraps this
      * one. An id outside 0 to 13 throws AssertionError carrying the id.
@@ -55,7 +55,7 @@ class SwitchingProvider(
                 val provideProfileDaoProvider =
                     (application.provideDatabaseProvider.get() as SelriRixDatabase)
                         .profileDao()
-                ProvidesChecks.checkProvided(provideProfileDaoProvider)
+                Preconditions.checkNotNullFromProvides(provideProfileDaoProvider)
                 provideProfileDaoProvider
             }
 
@@ -179,7 +179,7 @@ class SwitchingProvider(
                 val chainDao =
                     (application.provideDatabaseProvider.get() as SelriRixDatabase)
                         .chainDao()
-                ProvidesChecks.checkProvided(chainDao)
+                Preconditions.checkNotNullFromProvides(chainDao)
                 chainDao
             }
 

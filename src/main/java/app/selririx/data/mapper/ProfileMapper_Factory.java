@@ -2,12 +2,12 @@ package app.selririx.data.mapper;
 
 import com.google.gson.Gson;
 
-import h6.c_2;
+import dagger.internal.Factory;
 
-public final class ProfileMapper_Factory implements c_2 {
-  private final c_2 gsonProvider;
+public final class ProfileMapper_Factory implements Factory<ProfileMapper> {
+  private final Factory<Gson> gsonProvider;
 
-  private ProfileMapper_Factory(c_2 gsonProvider) {
+  private ProfileMapper_Factory(Factory<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -16,10 +16,10 @@ public final class ProfileMapper_Factory implements c_2 {
    */
   @Override
   public ProfileMapper get() {
-    return newInstance((Gson) gsonProvider.get());
+    return newInstance(gsonProvider.get());
   }
 
-  public static ProfileMapper_Factory create(c_2 gsonProvider) {
+  public static ProfileMapper_Factory create(Factory<Gson> gsonProvider) {
     return new ProfileMapper_Factory(gsonProvider);
   }
 
