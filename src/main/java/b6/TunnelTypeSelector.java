@@ -30,7 +30,7 @@ public final class TunnelTypeSelector implements w6.a_2 {
                 String obj = g7.i_2.Z0((String) mainUiStateView.getValue()).toString();
                 // Locale.ROOT keeps the lowercasing independent of the device language.
                 String lowerCase = obj.toLowerCase(Locale.ROOT);
-                x6.k_2.e(lowerCase, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // Input that is empty after processing sends nothing and leaves the field as it
                 // was. Only accepted input clears it.
                 if (lowerCase.length() > 0) {

@@ -20,7 +20,7 @@ import device.DeviceIdProvider;
 
 import functions.ComposeFunction0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
 import lang.Unit;

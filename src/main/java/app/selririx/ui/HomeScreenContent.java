@@ -74,7 +74,7 @@ public final class HomeScreenContent implements w6.f_2 {
         w0.m_2 composerParam = (w0.m_2) composerArg;
         int changed = (Integer) changedArg;
         k1.j_2 centerAlignment = k1.c_2.h;
-        x6.k_2.f(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // When bits 1 and 2 of the mask are both 0, the caller did not know whether the padding
         // changed. Comparing it here sets 4 for changed or 2 for unchanged, so the skip test below
         // works from a known state.

@@ -509,9 +509,9 @@ public abstract class MainScreenKt {
     public static final void MainScreen(w6.c_2 onNavigateToAddProfile, w6.c_2 onNavigateToEditProfile,
             w6.a_2 onNavigateToSettings, w6.a_2 onNavigateToProfiles, w6.c_2 onNavigateToChain,
             ExportViewModel viewModel, w0.m_2 composer, int changed) {
-        x6.k_2.f(onNavigateToAddProfile, "onNavigateToAddProfile");
-        x6.k_2.f(onNavigateToEditProfile, "onNavigateToEditProfile");
-        x6.k_2.f(onNavigateToSettings, "onNavigateToSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToAddProfile, "onNavigateToAddProfile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToEditProfile, "onNavigateToEditProfile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigateToSettings, "onNavigateToSettings");
         w0.q_2 composerImpl = (w0.q_2) composer;
         composerImpl.c0(1104730553);
         int dirty = changed | (composerImpl.h(onNavigateToAddProfile) ? 4 : 2)
@@ -537,7 +537,7 @@ public abstract class MainScreenKt {
                 // owner gets the shared default.
                 j4.c_2 creationExtras = storeOwner instanceof androidx.lifecycle.j_2
                         ? ((androidx.lifecycle.j_2) storeOwner).getDefaultViewModelCreationExtras() : j4.a_2.b;
-                vm = (ExportViewModel) androidx.room.p0_2.f0(x6.w_2.a(ExportViewModel.class), storeOwner, factory,
+                vm = (ExportViewModel) androidx.room.p0_2.f0(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExportViewModel.class), storeOwner, factory,
                         creationExtras, composerImpl);
             }
             composerImpl.q();
@@ -575,7 +575,7 @@ public abstract class MainScreenKt {
                     break;
                 }
                 currentContext = ((ContextWrapper) currentContext).getBaseContext();
-                x6.k_2.e(currentContext, "getBaseContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentContext, "getBaseContext(...)");
             }
             // Only MainActivity supplies a deep link; any other host, or none, gives no link.
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

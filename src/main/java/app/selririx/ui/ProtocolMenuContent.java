@@ -38,7 +38,7 @@ public final class ProtocolMenuContent implements w6.f_2 {
                 v.j0_2 flowRowScope = (v.j0_2) p1;
                 w0.m_2 composerScope = (w0.m_2) p2;
                 int intValue = (Integer) p3;
-                x6.k_2.f(flowRowScope, "$this$FlowRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 // Bits 6 are zero when the caller gave no change information for the row scope.
                 // The composer is then asked about it, and 4 is merged in if the check is true, 2
                 // otherwise.
@@ -333,7 +333,7 @@ public final class ProtocolMenuContent implements w6.f_2 {
                 v.r_2 exposedDropdownMenuBoxScope = (v.r_2) p1;
                 w0.m_2 composerScope2 = (w0.m_2) p2;
                 n = (Integer) p3;
-                x6.k_2.f(exposedDropdownMenuBoxScope, "$this$ExposedDropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exposedDropdownMenuBoxScope, "$this$ExposedDropdownMenu");
                 // Mask 0x11 covers bits 0 and 4, and z is false only for the pattern 16. For
                 // example, n = 16 gives z false, while n = 17 or n = 0 gives z true. Unlike kind
                 // 0, this branch never asks the composer about the receiver.

@@ -1,6 +1,6 @@
 package app.selririx.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.HashCodeUtils;
 

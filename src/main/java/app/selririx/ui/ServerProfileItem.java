@@ -50,7 +50,7 @@ public final class ServerProfileItem implements w6.g_2 {
         boolean shadowElevation = (Boolean) p2;
         w0.m_2 composerScope = (w0.m_2) p3;
         int intValue = ((Number) p4).intValue();
-        x6.k_2.f($this$ReorderableItem, "$this$ReorderableItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$ReorderableItem, "$this$ReorderableItem");
         int i;
         // Bits 6 describe p1 and bits 0x30 describe p2. When the caller left them zero, each is
         // filled in from a composer check: 4 or 2 for p1, 32 or 16 for p2.

@@ -30,7 +30,7 @@ public final class TrafficStatsIndicator implements w6.f_2 {
         m.z_2 animatedVisibilityScope = (m.z_2) scopeArg;
         ((Integer) changedArg).getClass();
         w0.m_2 composerScope = (w0.m_2) composerArg;
-        x6.k_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         TrafficStats.Companion companion = TrafficStats.Companion;
         v.q_2 columnPolicy = v.p_2.a(v.h_2.c, k1.c_2.p, composerScope, 0);
         int columnKeyHash = Long.hashCode(((w0.q_2) composerScope).T);

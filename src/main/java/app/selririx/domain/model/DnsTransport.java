@@ -6,7 +6,7 @@ import factory.EnumEntriesFactory;
 
 import enums.Entries;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Transport protocol for DNS queries */
 public enum DnsTransport {

@@ -6,7 +6,7 @@ import factory.EnumEntriesFactory;
 
 import enums.Entries;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum SshAuthType {
     PASSWORD("password"),
