@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
-import i6.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 import w6.Function0;
 

@@ -6,7 +6,7 @@ import graphics.ColorUtils;
 
 import icons.IconSet;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.ColorPalette;
 import material.IconRenderer;

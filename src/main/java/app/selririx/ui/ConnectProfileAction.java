@@ -23,7 +23,7 @@ import functions.ComposeFunction0;
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import vpn.VpnController;
 import vpn.VpnControllerTask;

@@ -2,7 +2,7 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ConnectionState;
 import app.selririx.domain.model.TrafficStats;
-import i6.Unit;
+import kotlin.Unit;
 import i7.Job;
 import l7.FlowCollector;
 import m6.Continuation;

@@ -53,6 +53,6 @@ public final class ExportOptionsContent implements functions.Function2 {
         } else {
             ((runtime.Composer) composerScope).skipToGroupEnd();
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class ExportProfilesAction implements functions.ComposeFunction0 {
         // This runs after both branches, so the exporting flag clears even when nothing was
         // exported.
         this.$exportingState.setValue(Boolean.FALSE);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

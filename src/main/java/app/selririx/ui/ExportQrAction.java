@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;

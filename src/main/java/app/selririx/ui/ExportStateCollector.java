@@ -81,6 +81,6 @@ public final class ExportStateCollector implements flow.FlowCollector {
             }
         }
         // emit never suspends; it always returns Unit directly.
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.selririx.ui;
 
-import i6.Unit;
+import kotlin.Unit;
 import w0.MutableState;
 import w6.Function1;
 import x6.Intrinsics;

@@ -2,7 +2,7 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.PingResult;
 import i6.Pair;
-import i6.Unit;
+import kotlin.Unit;
 import i7.CoroutineScope;
 import m6.Continuation;
 import n6.CoroutineSingletons;

@@ -49,6 +49,6 @@ public final class ProfileListContent implements functions.Function1 {
         // The item body also receives the list scope and the export state holders, so each row can
         // reach the view model and the export settings.
         LazyColumn.items(size, itemsProvider, contentTypeLambda, new composelambda.ComposableLambda(serverProfileItem2, true, 802480018));
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import runtime.MainUiStateView;
 
 import functions.ComposeFunction0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Either saves or selects, never both.

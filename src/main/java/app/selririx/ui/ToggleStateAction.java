@@ -6,7 +6,7 @@ import functions.ComposeFunction0;
 
 import foundation.ProvidedValue;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ScreenKt;
 

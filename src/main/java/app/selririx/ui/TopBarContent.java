@@ -1,6 +1,6 @@
 package app.selririx.ui;
 
-import i6.Unit;
+import kotlin.Unit;
 import s0.b5_2;
 import v.RowScope;
 import w0.Composer;
