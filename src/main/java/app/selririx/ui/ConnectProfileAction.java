@@ -10,7 +10,7 @@ import app.selririx.domain.model.PingResult;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.service.SelriRixVpnService;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import compat.ServiceStarter;
 
@@ -22,7 +22,7 @@ import functions.ComposeFunction0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import vpn.VpnController;

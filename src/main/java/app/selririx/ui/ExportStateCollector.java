@@ -27,9 +27,9 @@ public final class ExportStateCollector implements flow.FlowCollector {
         // wrong flow throws ClassCastException on the first emit.
         switch (this.$r$classId) {
             case 0: {
-                lang.Pair pair = (lang.Pair) obj;
-                List profiles = (List) pair.first;
-                ProfileChain profileChain = (ProfileChain) pair.second;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                List profiles = (List) pair.getFirst();
+                ProfileChain profileChain = (ProfileChain) pair.getSecond();
                 flow.MutableStateFlow stateFlow = this.this$0.stateFlow;
                 // The profile list and the chain from one Pair go into a single state update, so
                 // observers never see one changed without the other.
@@ -55,9 +55,9 @@ public final class ExportStateCollector implements flow.FlowCollector {
                 break;
             }
             case 4: {
-                lang.Pair pair = (lang.Pair) obj;
-                List profiles = (List) pair.first;
-                ServerProfile serverProfile = (ServerProfile) pair.second;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                List profiles = (List) pair.getFirst();
+                ServerProfile serverProfile = (ServerProfile) pair.getSecond();
                 flow.MutableStateFlow stateFlow = this.this$0.stateFlow;
                 // The list and the profile from the Pair are stored in one update, for the same
                 // reason as case 0.

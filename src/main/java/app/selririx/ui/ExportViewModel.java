@@ -108,13 +108,13 @@ public abstract class ExportViewModel extends ViewModel {
         i7.d0_2.x(ViewModelKt.getViewModelScope(this), null, new app.selririx.update.UpdateCheck(this, null), 3);
     }
 
-    /** Joins two flows' values into the lang.Pair that ExportStateCollector reads. */
+    /** Joins two flows' values into the Pair that ExportStateCollector reads. */
     private enum Pairing implements kotlin.jvm.functions.Function3<Object, Object, Continuation<? super Object>, Object> {
         INSTANCE;
 
         @Override
         public Object invoke(Object first, Object second, Continuation<? super Object> k) {
-            return new lang.Pair(first, second);
+            return new Pair(first, second);
         }
     }
 

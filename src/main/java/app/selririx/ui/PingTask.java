@@ -1,7 +1,7 @@
 package app.selririx.ui;
 
 import app.selririx.domain.model.PingResult;
-import i6.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import i7.CoroutineScope;
 import m6.Continuation;
@@ -45,7 +45,7 @@ public final class PingTask extends SuspendLambda implements Function2 {
             long nanoTime = System.nanoTime();
             Pair hostPort = this.$hostPort;
             // Gives up after 5000 ms, and that case is reported as "Timeout".
-            socket.connect(new InetSocketAddress((String) hostPort.first, ((Number) hostPort.second).intValue()), 5000);
+            socket.connect(new InetSocketAddress((String) hostPort.getFirst(), ((Number) hostPort.getSecond()).intValue()), 5000);
             // Integer division truncates: 12,345,678 ns gives 12 ms.
             long jNanoTime = (System.nanoTime() - nanoTime) / 1000000;
             socket.close();
