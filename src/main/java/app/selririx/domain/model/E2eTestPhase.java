@@ -1,8 +1,7 @@
 package app.selririx.domain.model;
 
-import factory.EnumEntriesFactory;
-
-import enums.Entries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Phase of the E2E test */
 public enum E2eTestPhase {
@@ -11,8 +10,8 @@ public enum E2eTestPhase {
     HTTP_REQUEST,
     COMPLETED;
 
-    private static final Entries ENTRIES = EnumEntriesFactory.enumEntries(values());
-    public static Entries getEntries() {
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

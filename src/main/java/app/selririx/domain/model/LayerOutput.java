@@ -1,16 +1,15 @@
 package app.selririx.domain.model;
 
-import factory.EnumEntriesFactory;
-
-import enums.Entries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** What a tunnel layer hands on: a raw TCP stream or a SOCKS5 proxy. */
 public enum LayerOutput {
     RAW_TCP,
     SOCKS5;
 
-    private static final Entries ENTRIES = EnumEntriesFactory.enumEntries(values());
-    public static Entries getEntries() {
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,7 @@
 package app.selririx.domain.model;
 
-import factory.EnumEntriesFactory;
-
-import enums.Entries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Scan status of a resolver */
 public enum ResolverStatus {
@@ -13,8 +12,8 @@ public enum ResolverStatus {
     TIMEOUT,
     ERROR;
 
-    private static final Entries ENTRIES = EnumEntriesFactory.enumEntries(values());
-    public static Entries getEntries() {
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -2,19 +2,17 @@ package app.selririx.domain.model;
 
 import java.util.Iterator;
 
-import factory.EnumEntriesFactory;
-
-import enums.Entries;
-
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum SshAuthType {
     PASSWORD("password"),
     KEY("key");
 
-    private static final Entries ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
-    public static Entries getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
