@@ -1,7 +1,7 @@
-// Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl (one type with ContinuationBase and coroutinesjvm.ContinuationImpl).
+// Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl under its obfuscated name.
 package o6;
 
-public abstract class c_2 extends continuations.ContinuationBase {
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     protected c_2(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }

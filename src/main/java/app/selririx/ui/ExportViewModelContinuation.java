@@ -1,11 +1,11 @@
 package app.selririx.ui;
 
-public final class ExportViewModelContinuation extends coroutinesjvm.ContinuationImpl {
+public final class ExportViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public ExportViewModelContinuation(MainViewModel viewModel, coroutinesjvm.ContinuationImpl completion) {
+    public ExportViewModelContinuation(MainViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

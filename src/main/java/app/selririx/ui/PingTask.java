@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import i7.CoroutineScope;
 import m6.Continuation;
-import n6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import o6.SuspendLambda;
 import w6.Function2;
 import java.net.ConnectException;

@@ -2,7 +2,7 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ServerProfile;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Resume state for ExportViewModel.processProfiles. The L$, J$ and I$ fields hold its locals
  * across suspensions.
  */
-public final class ProfileResumeContinuation extends ContinuationBase {
+public final class ProfileResumeContinuation extends ContinuationImpl {
     public ServerProfile L$0;
     public List L$1;
     public Iterator L$2;
@@ -21,7 +21,7 @@ public final class ProfileResumeContinuation extends ContinuationBase {
     public int label;
     public final ExportViewModel this$0;
 
-    public ProfileResumeContinuation(ExportViewModel exportViewModel, ContinuationBase completion) {
+    public ProfileResumeContinuation(ExportViewModel exportViewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = exportViewModel;
     }
