@@ -6,7 +6,7 @@ import icons.IconSet;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.ColorPalette;
 import material.IconRenderer;

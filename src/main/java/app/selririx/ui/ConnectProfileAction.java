@@ -10,7 +10,7 @@ import app.selririx.domain.model.PingResult;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.service.SelriRixVpnService;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import compat.ServiceStarter;
 
@@ -19,12 +19,12 @@ import coroutines.CoroutineBuilders;
 import device.DeviceIdProvider;
 
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import vpn.VpnController;
 import vpn.VpnControllerTask;

@@ -56,6 +56,6 @@ public final class ExportOptionsContent implements Function2 {
         } else {
             ((runtime.Composer) composerScope).skipToGroupEnd();
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.selririx.domain.model.ServerProfile;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;

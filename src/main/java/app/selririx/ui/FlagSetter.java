@@ -1,6 +1,6 @@
 package app.selririx.ui;
 
-import i6.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import w0.MutableState;
 import x6.Intrinsics;

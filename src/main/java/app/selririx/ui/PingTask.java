@@ -1,12 +1,12 @@
 package app.selririx.ui;
 
 import app.selririx.domain.model.PingResult;
-import i6.Pair;
-import i6.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import i7.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import m6.Continuation;
-import n6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import o6.SuspendLambda;
 import java.net.ConnectException;
 import java.net.InetSocketAddress;
@@ -37,7 +37,7 @@ public final class PingTask extends SuspendLambda implements Function2<Object, O
     public final Object invokeSuspend(Object obj) {
         String strTake;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z6.a_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Socket socket = new Socket();
             // The timer starts before InetSocketAddress is built, so the host name lookup counts
@@ -45,7 +45,7 @@ public final class PingTask extends SuspendLambda implements Function2<Object, O
             long nanoTime = System.nanoTime();
             Pair hostPort = this.$hostPort;
             // Gives up after 5000 ms, and that case is reported as "Timeout".
-            socket.connect(new InetSocketAddress((String) hostPort.first, ((Number) hostPort.second).intValue()), 5000);
+            socket.connect(new InetSocketAddress((String) hostPort.getFirst(), ((Number) hostPort.getSecond()).intValue()), 5000);
             // Integer division truncates: 12,345,678 ns gives 12 ms.
             long jNanoTime = (System.nanoTime() - nanoTime) / 1000000;
             socket.close();
@@ -61,7 +61,7 @@ public final class PingTask extends SuspendLambda implements Function2<Object, O
                 strTake = "DNS failed";
             } else {
                 String message = e.getMessage();
-                strTake = message != null ? g7.i_2.Y0(20, message) : "Failed";
+                strTake = message != null ? kotlin.text.StringsKt.take(message, 20) : "Failed";
             }
             return new PingResult.Error(strTake);
         }

@@ -3,7 +3,7 @@ package app.selririx.ui;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -88,12 +88,12 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 x.l_2 from = (x.l_2) this.fromItem;
                 x.l_2 to = (x.l_2) this.toItem;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                z6.a_2.R(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ExportViewModel exportViewModel = (ExportViewModel) this.viewModel;
                 int fromIndex = from.a;
                 int toIndex = to.a;
                 l7.u0_2 uiStateFlow = exportViewModel.uiStateFlow;
-                ArrayList list = j6.l_2.R0(((MainUiState) uiStateFlow.getValue()).chains);
+                List list = kotlin.collections.CollectionsKt.toMutableList(((MainUiState) uiStateFlow.getValue()).chains);
                 // Both indices must lie in [0, size). Otherwise the state is left unchanged and no
                 // save starts. toIndex applies after the removal: [A,B,C] with 0 to 2 gives
                 // [B,C,A], and 2 to 0 gives [C,A,B].
@@ -115,12 +115,12 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 x.l_2 from2 = (x.l_2) this.fromItem;
                 x.l_2 to2 = (x.l_2) this.toItem;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                z6.a_2.R(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ExportViewModel exportViewModel2 = (ExportViewModel) this.viewModel;
                 int fromIndex2 = from2.a;
                 int toIndex2 = to2.a;
                 l7.u0_2 uiStateFlow2 = exportViewModel2.uiStateFlow;
-                ArrayList list2 = j6.l_2.R0(((MainUiState) uiStateFlow2.getValue()).profiles);
+                List list2 = kotlin.collections.CollectionsKt.toMutableList(((MainUiState) uiStateFlow2.getValue()).profiles);
                 // Same bounds rule as for chains. An out-of-range index leaves profiles and
                 // storage untouched.
                 if (fromIndex2 >= 0 && fromIndex2 < list2.size() && toIndex2 >= 0 && toIndex2 < list2.size()) {
@@ -138,7 +138,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 String str2 = (String) this.toItem;
                 String str3 = (String) this.viewModel;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                z6.a_2.R(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Returns the three strings in argument order.
                 return new Triple(str, str2, str3);
             }

@@ -12,7 +12,7 @@ import material.HostState;
 import runtime.MainUiStateView;
 
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Either saves or selects, never both.

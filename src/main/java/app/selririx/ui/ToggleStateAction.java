@@ -7,7 +7,7 @@ import runtime.MainUiStateView;
 
 import foundation.ProvidedValue;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import screens.ScreenKt;
 

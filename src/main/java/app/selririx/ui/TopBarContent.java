@@ -1,6 +1,6 @@
 package app.selririx.ui;
 
-import i6.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import s0.b5_2;

@@ -2,11 +2,9 @@ package app.selririx.domain.model;
 
 import java.util.Iterator;
 
-import factory.EnumEntriesFactory;
-
-import enums.Entries;
-
-import runtime.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Transport protocol for DNS queries */
 public enum DnsTransport {
@@ -15,12 +13,12 @@ public enum DnsTransport {
     DOT("dot", ""),
     DOH("", "");
 
-    private static final Entries ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
     private final String displayName;
-    public static Entries getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
