@@ -2,7 +2,7 @@ package app.selririx.ui;
 
 import app.selririx.tasks.ImportPreviewTask;
 import app.selririx.update.UpdateInfo;
-import i6.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

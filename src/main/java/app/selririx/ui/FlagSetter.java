@@ -2,8 +2,8 @@ package app.selririx.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import w0.MutableState;
-import x6.Intrinsics;
 
 /**
  * One callback type for three uses, chosen by classId. Each branch writes primaryState and may

@@ -3,12 +3,12 @@ package app.selririx.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import s0.b5_2;
 import v.RowScope;
 import w0.Composer;
 import w0.ComposerImpl;
 import w0.MutableState;
-import x6.Intrinsics;
 
 // Actions row of the main screen's top app bar, including the overflow menu.
 public final class TopBarContent implements Function3 {

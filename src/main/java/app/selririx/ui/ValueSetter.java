@@ -2,8 +2,8 @@ package app.selririx.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import w0.MutableState;
-import x6.Intrinsics;
 
 /**
  * Writes a text field or switch value into state. classId chooses how the incoming value is
