@@ -1,7 +1,5 @@
 package app.selririx.ui;
 
-import a6.r5_2;
-
 import app.selririx.domain.model.ConnectionState;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
@@ -150,7 +148,7 @@ public final class HomeScreenContent implements w6.f_2 {
             // uses its own key so both arms stay structurally distinct.
             if (showBanner) {
                 composer.b0(410262455);
-                s5_2.c(v.b_2.w(v.p1_2.a, 16, 8), 0.0F, e1.n_2.d(1301097014, new b6.x_2(pagerState, 12), composer), composer, 390);
+                s5_2.c(v.b_2.w(v.p1_2.a, 16, 8), 0.0F, e1.n_2.d(1301097014, new HomeTabs(pagerState, 12), composer), composer, 390);
             } else {
                 composer.b0(382155964);
             }
@@ -189,7 +187,7 @@ public final class HomeScreenContent implements w6.f_2 {
                 boolean contentChanged = inputsChanged | composer.f(onProfileClick) | composer.h(coroutineScope);
                 Object listContent = composer.P();
                 if (contentChanged || listContent == emptySlot) {
-                    listContent = new v.m_2(uiState, reorderState, viewModel, onProfileClick, coroutineScope, snackbarHostState, 1);
+                    listContent = new ChainListContent(uiState, reorderState, viewModel, onProfileClick, coroutineScope, snackbarHostState, 1);
                     composer.l0(listContent);
                 }
                 p0.b_2.a(24582, 488, null, fillMaxSize, null, null, itemSpacing, contentPadding, composer, (w6.c_2) listContent, listState, false);
@@ -279,7 +277,7 @@ public final class HomeScreenContent implements w6.f_2 {
                     // The target formatter captures nothing, so it is created once and never
                     // rebuilt.
                     if (targetFormatter == emptySlot) {
-                        targetFormatter = new v2.y_2(27);
+                        targetFormatter = new PingTargetFormatter(27);
                         composer.l0(targetFormatter);
                     }
                     // The text is the fixed prefix followed by the targets joined through the
@@ -397,7 +395,7 @@ public final class HomeScreenContent implements w6.f_2 {
                     composer.l0(dismissAction);
                 }
                 z3.a((w6.a_2) dismissAction, null, sheetState, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                        e1.n_2.d(-1829606135, new r5_2(this.onDismissDialog, this.onConfirmDialog, showDialog, this.dialogMessage, 5), composer), composer, 6);
+                        e1.n_2.d(-1829606135, new AddProfileSheet(this.onDismissDialog, this.onConfirmDialog, showDialog, this.dialogMessage, 5), composer), composer, 6);
             } else {
                 composer.b0(-1718713358);
             }

@@ -50,7 +50,6 @@ import java.util.WeakHashMap;
 import n.x1_2;
 
 import s0.b5_2;
-import s0.e2_2;
 import s0.f9_2;
 import s0.g9;
 import s0.h7_2;
@@ -59,9 +58,7 @@ import s0.p8_2;
 import s0.r2_2;
 import s0.t7_2;
 import s0.u2_2;
-import s0.z1_2;
 
-import w0.r1_2;
 import w0.s2_2;
 import w0.t2_2;
 
@@ -403,7 +400,7 @@ public abstract class MainScreenKt {
         }
         w0.o1_2 scopeUpdateScope = composerImpl.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new z1_2(connectionState, extended, variant, onClick, modifier, changed);
+            scopeUpdateScope.d = new ConnectButtonRestart(connectionState, extended, variant, onClick, modifier, changed);
         }
     }
 
@@ -615,7 +612,7 @@ public abstract class MainScreenKt {
             boolean deepLinkChanged = composerImpl.f(deepLinkState) | composerImpl.h(vm) | composerImpl.h(mainActivity);
             Object deepLinkEffect = composerImpl.P();
             if (deepLinkChanged || deepLinkEffect == emptySlot) {
-                deepLinkEffect = new c0.h1_2(deepLinkState, vm, mainActivity, null, 2);
+                deepLinkEffect = new DeepLinkEffect(deepLinkState, vm, mainActivity, null, 2);
                 composerImpl.l0(deepLinkEffect);
             }
 
@@ -822,7 +819,7 @@ public abstract class MainScreenKt {
             boolean galleryCallbackChanged = composerImpl.h(context) | composerImpl.h(vm);
             Object galleryCallback = composerImpl.P();
             if (galleryCallbackChanged || galleryCallback == emptySlot) {
-                galleryCallback = new e2_2(16, context, vm);
+                galleryCallback = new GalleryQrCallback(16, context, vm);
                 composerImpl.l0(galleryCallback);
             }
             c.m_2 galleryLauncher = a.a_2.O(getContent, (w6.c_2) galleryCallback, composerImpl);
@@ -830,7 +827,7 @@ public abstract class MainScreenKt {
             boolean scanCallbackChanged = composerImpl.h(vm) | composerImpl.h(coroutineScope);
             Object scanCallback = composerImpl.P();
             if (scanCallbackChanged || scanCallback == emptySlot) {
-                scanCallback = new androidx.datastore.core.h_2(vm, coroutineScope, snackbarHostState, 26);
+                scanCallback = new QrScanCallback(vm, coroutineScope, snackbarHostState, 26);
                 composerImpl.l0(scanCallback);
             }
             c.m_2 qrScanLauncher = a.a_2.O(contract, (w6.c_2) scanCallback, composerImpl);
@@ -865,7 +862,7 @@ public abstract class MainScreenKt {
             boolean messageEffectChanged = composerImpl.f(screenState) | composerImpl.h(vm);
             Object messageEffect = composerImpl.P();
             if (messageEffectChanged || messageEffect == emptySlot) {
-                messageEffect = new androidx.room.n0_2(screenState, snackbarHostState, vm, null, 14);
+                messageEffect = new ErrorMessageEffect(screenState, snackbarHostState, vm, null, 14);
                 composerImpl.l0(messageEffect);
             }
             w0.r_2.g(snackbarMessage, composerImpl, (w6.e_2) messageEffect);
@@ -1087,7 +1084,7 @@ public abstract class MainScreenKt {
                 w6.a_2 onDismiss = (w6.a_2) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-1095965365, new ViewModelButton(vm, 0), composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(1436176205, new ViewModelButton(vm, 1), composerImpl);
-                e1.h_2 textContent = e1.n_2.d(939421264, new r1_2(pendingRequest, 3), composerImpl);
+                e1.h_2 textContent = e1.n_2.d(939421264, new ValueText(pendingRequest, 3), composerImpl);
                 b5_2.a(onDismiss, confirmButton, null, dismissButton, ComposableSingletons.pendingRequestTitle,
                         textContent, null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);
                 composerImpl.s();

@@ -8,8 +8,6 @@ import java.util.ArrayList;
 
 import menus.CongestionControlAction;
 
-import w0.r1_2;
-
 /**
  * Content lambda for two menus. The kind fixed at construction picks which one invoke draws, and
  * state and onAction are handed to every click handler it creates.
@@ -343,7 +341,7 @@ public final class ProtocolMenuContent implements w6.f_2 {
                     // One menu item is drawn per CongestionControl entry, in the order getEntries
                     // returns them.
                     for (CongestionControl control : CongestionControl.getEntries()) {
-                        e1.h_2 composableLambdaImpl = e1.n_2.d(-279062529, new r1_2(control, 7), (w0.q_2) composerScope2);
+                        e1.h_2 composableLambdaImpl = e1.n_2.d(-279062529, new ValueText(control, 7), (w0.q_2) composerScope2);
                         w0.q_2 composer2 = (w0.q_2) composerScope2;
                         // Non-short-circuit | runs both checks on every pass; || would skip the
                         // ordinal check whenever the action check is true. Keying on the ordinal

@@ -1,7 +1,4 @@
-package androidx.room;
-
-import app.selririx.ui.ExportViewModel;
-import app.selririx.ui.MainUiState;
+package app.selririx.ui;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * App coroutine R8 placed here (variant 14): the error-message effect, which shows the view model's
+ * The error-message effect (variant 14), which shows the view model's
  * error once as a snackbar and clears it.
  */
-public final class n0_2 extends SuspendLambda implements w6.e_2 {
+public final class ErrorMessageEffect extends SuspendLambda implements w6.e_2 {
     public final w0.v0_2 screenState;
     public final s0.h7_2 snackbar;
     public final ExportViewModel viewModel;
 
-    public n0_2(w0.v0_2 screenState, s0.h7_2 snackbar, ExportViewModel viewModel, Continuation continuation, int variant) {
+    public ErrorMessageEffect(w0.v0_2 screenState, s0.h7_2 snackbar, ExportViewModel viewModel, Continuation continuation, int variant) {
         super(2, continuation);
         this.screenState = screenState;
         this.snackbar = snackbar;
@@ -26,12 +23,12 @@ public final class n0_2 extends SuspendLambda implements w6.e_2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new n0_2(this.screenState, this.snackbar, this.viewModel, continuation, 0);
+        return new ErrorMessageEffect(this.screenState, this.snackbar, this.viewModel, continuation, 0);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((n0_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

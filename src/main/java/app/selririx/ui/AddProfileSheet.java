@@ -1,18 +1,18 @@
-package a6;
+package app.selririx.ui;
 
 /**
- * App lambda R8 placed here: the add-profile sheet. Variant 5: the protocol tiles (a tap closes the
+ * The add-profile sheet. Variant 5: the protocol tiles (a tap closes the
  * sheet and hands the type to the host's add screen), then "Import" (opens the import dialog) and
  * "Manage profiles" (the host's profiles screen). Variants 0 and 1 are those two clicks.
  */
-public final class r5_2 implements w6.f_2, w6.a_2 {
+public final class AddProfileSheet implements w6.f_2, w6.a_2 {
     public final w6.a_2 onManageProfiles;
     public final w6.c_2 onAddProfile;
     public final w0.v0_2 sheetState;
     public final w0.v0_2 importState;
     public final int variant;
 
-    public r5_2(w6.a_2 onManageProfiles, w6.c_2 onAddProfile, w0.v0_2 sheetState, w0.v0_2 importState, int variant) {
+    public AddProfileSheet(w6.a_2 onManageProfiles, w6.c_2 onAddProfile, w0.v0_2 sheetState, w0.v0_2 importState, int variant) {
         this.onManageProfiles = onManageProfiles;
         this.onAddProfile = onAddProfile;
         this.sheetState = sheetState;
@@ -28,10 +28,10 @@ public final class r5_2 implements w6.f_2, w6.a_2 {
             components.UiParts.column(v.b_2.w(v.p1_2.a, 16, 8), composer);
             components.UiParts.title("Add profile", composer);
             components.UiParts.row(v.p1_2.a, composer);
-            new app.selririx.ui.ProtocolMenuContent(0, this.sheetState, this.onAddProfile).invoke(v.Scopes.INSTANCE, composer, 0);
+            new ProtocolMenuContent(0, this.sheetState, this.onAddProfile).invoke(v.Scopes.INSTANCE, composer, 0);
             components.UiParts.end(composer);
-            components.UiParts.textButton("Import", new r5_2(null, null, this.sheetState, this.importState, 0), composer);
-            components.UiParts.textButton("Manage profiles", new r5_2(this.onManageProfiles, null, this.sheetState, null, 1),
+            components.UiParts.textButton("Import", new AddProfileSheet(null, null, this.sheetState, this.importState, 0), composer);
+            components.UiParts.textButton("Manage profiles", new AddProfileSheet(this.onManageProfiles, null, this.sheetState, null, 1),
                     composer);
             components.UiParts.end(composer);
         } else {

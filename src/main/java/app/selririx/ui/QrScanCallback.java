@@ -1,16 +1,14 @@
-package androidx.datastore.core;
-
-import app.selririx.ui.ExportViewModel;
+package app.selririx.ui;
 
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
-/** App lambda R8 placed here: the QR scan's result. Scanned text is imported as pasted text is; a cancelled scan says so. */
-public final class h_2 implements w6.c_2 {
+/** The QR scan's result: Scanned text is imported as pasted text is; a cancelled scan says so. */
+public final class QrScanCallback implements w6.c_2 {
     public final ExportViewModel viewModel;
     public final i7.a0_2 scope;
     public final s0.h7_2 snackbar;
 
-    public h_2(ExportViewModel viewModel, i7.a0_2 scope, s0.h7_2 snackbar, int variant) {
+    public QrScanCallback(ExportViewModel viewModel, i7.a0_2 scope, s0.h7_2 snackbar, int variant) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.snackbar = snackbar;
@@ -20,7 +18,7 @@ public final class h_2 implements w6.c_2 {
     public final Object invoke(Object result) {
         String contents = result == null ? null : ((ScanIntentResult) result).getContents();
         if (contents == null) {
-            i7.d0_2.x(this.scope, null, new app.selririx.ui.ActionRunnerLambda(this.snackbar, null, 4), 3);
+            i7.d0_2.x(this.scope, null, new ActionRunnerLambda(this.snackbar, null, 4), 3);
         } else {
             this.viewModel.importText(contents);
         }

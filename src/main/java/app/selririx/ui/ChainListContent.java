@@ -1,15 +1,12 @@
-package v;
+package app.selririx.ui;
 
-import app.selririx.ui.ChainItemContent;
-import app.selririx.ui.ExportViewModel;
-import app.selririx.ui.MainUiState;
 import java.util.List;
 
 /**
- * App lambda R8 placed here: variant 1 is the chains page's LazyColumn content, one reorderable chain card
+ * The chains page's LazyColumn content (variant 1): one reorderable chain card
  * (ChainItemContent) per chain of the UI state, keyed by chain id.
  */
-public final class m_2 implements w6.c_2 {
+public final class ChainListContent implements w6.c_2 {
     private final w0.v0_2 uiState;
     private final xa.a0_2 reorderState;
     private final ExportViewModel viewModel;
@@ -17,7 +14,7 @@ public final class m_2 implements w6.c_2 {
     private final i7.a0_2 scope;
     private final s0.h7_2 snackbarHostState;
 
-    public m_2(w0.v0_2 uiState, xa.a0_2 reorderState, ExportViewModel viewModel, w6.c_2 onNavigateToChain,
+    public ChainListContent(w0.v0_2 uiState, xa.a0_2 reorderState, ExportViewModel viewModel, w6.c_2 onNavigateToChain,
             i7.a0_2 scope, s0.h7_2 snackbarHostState, int variant) {
         this.uiState = uiState;
         this.reorderState = reorderState;

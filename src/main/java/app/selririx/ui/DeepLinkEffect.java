@@ -1,20 +1,19 @@
-package c0;
+package app.selririx.ui;
 
 import app.selririx.presentation.MainActivity;
-import app.selririx.ui.ExportViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** App coroutine R8 placed here: the deep-link effect. A link given to MainActivity is imported as pasted text is. */
-public final class h1_2 extends SuspendLambda implements w6.e_2 {
+/** The deep-link effect: A link given to MainActivity is imported as pasted text is. */
+public final class DeepLinkEffect extends SuspendLambda implements w6.e_2 {
     public final w0.s2_2 deepLink;
     public final ExportViewModel viewModel;
     public final MainActivity activity;
 
-    public h1_2(w0.s2_2 deepLink, ExportViewModel viewModel, MainActivity activity, Continuation continuation, int variant) {
+    public DeepLinkEffect(w0.s2_2 deepLink, ExportViewModel viewModel, MainActivity activity, Continuation continuation, int variant) {
         super(2, continuation);
         this.deepLink = deepLink;
         this.viewModel = viewModel;
@@ -23,12 +22,12 @@ public final class h1_2 extends SuspendLambda implements w6.e_2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new h1_2(this.deepLink, this.viewModel, this.activity, continuation, 0);
+        return new DeepLinkEffect(this.deepLink, this.viewModel, this.activity, continuation, 0);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((h1_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeepLinkEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
-package s0;
+package app.selririx.ui;
 
 import app.selririx.domain.model.ConnectionState;
 
-/** App lambda R8 placed here: recomposes MainScreenKt.ConnectButton with the arguments of its last call. */
-public final class z1_2 implements w6.e_2 {
+/** Recomposes MainScreenKt.ConnectButton with the arguments of its last call. */
+public final class ConnectButtonRestart implements w6.e_2 {
     public final ConnectionState connectionState;
     public final boolean extended;
     public final int variant;
@@ -11,7 +11,7 @@ public final class z1_2 implements w6.e_2 {
     public final k1.r_2 modifier;
     public final int changed;
 
-    public z1_2(ConnectionState connectionState, boolean extended, int variant, w6.a_2 onClick, k1.r_2 modifier, int changed) {
+    public ConnectButtonRestart(ConnectionState connectionState, boolean extended, int variant, w6.a_2 onClick, k1.r_2 modifier, int changed) {
         this.connectionState = connectionState;
         this.extended = extended;
         this.variant = variant;
@@ -22,7 +22,7 @@ public final class z1_2 implements w6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        app.selririx.ui.MainScreenKt.ConnectButton(this.connectionState, this.extended, this.variant, this.onClick,
+        MainScreenKt.ConnectButton(this.connectionState, this.extended, this.variant, this.onClick,
                 this.modifier, (w0.m_2) composer, w0.r_2.H(this.changed | 1));
         return i6.o_2.a;
     }

@@ -1,20 +1,17 @@
-package s0;
+package app.selririx.ui;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import app.selririx.ui.ExportViewModel;
-import app.selririx.ui.MainUiState;
-
 import java.io.InputStream;
 
-/** App lambda R8 placed here: the gallery pick's result. The QR code in the picked image is imported as pasted text is. */
-public final class e2_2 implements w6.c_2 {
+/** The gallery pick's result: The QR code in the picked image is imported as pasted text is. */
+public final class GalleryQrCallback implements w6.c_2 {
     public final Context context;
     public final ExportViewModel viewModel;
 
-    public e2_2(int variant, Context context, ExportViewModel viewModel) {
+    public GalleryQrCallback(int variant, Context context, ExportViewModel viewModel) {
         this.context = context;
         this.viewModel = viewModel;
     }

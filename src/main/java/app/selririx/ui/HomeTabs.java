@@ -1,14 +1,14 @@
-package b6;
+package app.selririx.ui;
 
 /**
- * App lambda R8 placed here. Variant 12: the home screen's two tab buttons, "Profiles" and "Chains",
+ * Variant 12: the home screen's two tab buttons, "Profiles" and "Chains",
  * the selected one marked. Variants 0 and 1: their clicks, which select that tab.
  */
-public final class x_2 implements w6.f_2, w6.a_2 {
+public final class HomeTabs implements w6.f_2, w6.a_2 {
     public final w0.b1_2 selectedTab;
     public final int variant;
 
-    public x_2(w0.b1_2 selectedTab, int variant) {
+    public HomeTabs(w0.b1_2 selectedTab, int variant) {
         this.selectedTab = selectedTab;
         this.variant = variant;
     }
@@ -19,8 +19,8 @@ public final class x_2 implements w6.f_2, w6.a_2 {
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             int tab = this.selectedTab.g();
-            components.UiParts.textButton(tab == 0 ? "• Profiles" : "Profiles", new x_2(this.selectedTab, 0), composer);
-            components.UiParts.textButton(tab == 1 ? "• Chains" : "Chains", new x_2(this.selectedTab, 1), composer);
+            components.UiParts.textButton(tab == 0 ? "• Profiles" : "Profiles", new HomeTabs(this.selectedTab, 0), composer);
+            components.UiParts.textButton(tab == 1 ? "• Chains" : "Chains", new HomeTabs(this.selectedTab, 1), composer);
         } else {
             composer.V();
         }
