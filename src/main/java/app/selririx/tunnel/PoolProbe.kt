@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withPermit
-import q5.b_2
 
 /** One resolver of the DNS pool. */
 data class PoolEntry(val host: String, val port: Int = 53)
@@ -33,7 +32,7 @@ suspend fun CoroutineScope.probeShuffled(
     onProgress: Function3<*, *, *, *>,
     verified: AtomicInteger,
     survivors: k7.i_2,
-    scanner: b_2,
+    scanner: DnsProbeScanner,
     testDomain: String,
 ) {
     val progress = onProgress as Function3<Int, Int, Int, Any?>
@@ -43,10 +42,10 @@ suspend fun CoroutineScope.probeShuffled(
         launch(wide) {
             limiter.withPermit {
                 val result = scanner.probe(entry, testDomain)
-                if (result >= b_2.ALIVE) alive.incrementAndGet()
-                if (result == b_2.VERIFIED) verified.incrementAndGet()
+                if (result >= DnsProbeScanner.ALIVE) alive.incrementAndGet()
+                if (result == DnsProbeScanner.VERIFIED) verified.incrementAndGet()
                 progress(probed.incrementAndGet(), alive.get(), verified.get())
-                if (result >= b_2.ALIVE) survivors.send(entry)
+                if (result >= DnsProbeScanner.ALIVE) survivors.send(entry)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.selririx.tunnel
 import e6.a_2
 import i7.d0_2
 import java.util.concurrent.atomic.AtomicInteger
-import q5.b_2
 
 class ScanPhaseOne(
     private val survivorChannel: k7.i_2,
@@ -12,7 +11,7 @@ class ScanPhaseOne(
     private val probed: AtomicInteger,
     private val onProgress: Function3<*, *, *, *>,
     private val verified: AtomicInteger,
-    private val scanner: b_2,
+    private val scanner: DnsProbeScanner,
     private val testDomain: String,
 ) {
     suspend fun run() {

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import q5.b_2
 
 /** Job 29: phase 1 of the DNS pool scan over local resolvers that answer, say NXDOMAIN, or stay silent. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,7 @@ class ScanPhaseOneTest {
         val probed = AtomicInteger()
         val alive = AtomicInteger()
         val verified = AtomicInteger()
-        val phase = ScanPhaseOne(survivors, alive, pool, probed, onProgress, verified, b_2(timeoutMs), "pool.test")
+        val phase = ScanPhaseOne(survivors, alive, pool, probed, onProgress, verified, DnsProbeScanner(timeoutMs), "pool.test")
     }
 
     private fun phaseDoneLogs() = ShadowLog.getLogsForTag("DnsPoolScanner").map { it.msg }

@@ -1,6 +1,5 @@
-package q5
+package app.selririx.tunnel
 
-import app.selririx.tunnel.PoolEntry
 import java.io.ByteArrayOutputStream
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -8,7 +7,7 @@ import java.net.InetAddress
 import kotlin.random.Random
 
 /** DNS probe scanner: asks an entry's resolver for the A record of a test domain over UDP and checks the answer. */
-class b_2(private val timeoutMs: Int) {
+class DnsProbeScanner(private val timeoutMs: Int) {
 
     /** [DEAD] when nothing valid comes back, [ALIVE] for a matching response, [VERIFIED] when it holds an A record. */
     fun probe(entry: PoolEntry, domain: String): Int = try {
