@@ -1,8 +1,8 @@
 package app.selririx.tunnel
 
-import e6.a_2
 import i7.d0_2
 import java.util.concurrent.atomic.AtomicInteger
+import logging.AppLog
 
 class ScanPhaseOne(
     private val survivorChannel: k7.i_2,
@@ -28,7 +28,7 @@ class ScanPhaseOne(
             // is cancelled.
             survivorChannel.b(null)
             // Reports alive out of all shuffled entries, e.g. "12/400 alive".
-            a_2.e(
+            AppLog.info(
                 "DnsPoolScanner",
                 "[Pool] phase 1 done: ${alive.get()}/${shuffled.size} alive",
             )
