@@ -1,6 +1,6 @@
 package b6;
 
-import e6.UpdateInfo;
+import app.selririx.update.UpdateInfo;
 
 import m.HashCodeUtils;
 

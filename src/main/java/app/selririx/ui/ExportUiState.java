@@ -5,7 +5,7 @@ import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.domain.model.TrafficStats;
 import app.selririx.tunnel.DnsPoolScanState;
-import update.UpdateInfo;
+import app.selririx.update.UpdateInfo;
 
 import java.util.List;
 import java.util.Map;

@@ -11,6 +11,7 @@ import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.presentation.MainActivity;
 import app.selririx.tunnel.DnsPoolScanState;
+import app.selririx.update.UpdateInfo;
 
 import com.journeyapps.barcodescanner.ScanContract;
 
@@ -38,8 +39,6 @@ import profile.ProfileText;
 import qrcode.QrCodeDialogKt;
 
 import theme.StatusColors;
-
-import update.UpdateInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

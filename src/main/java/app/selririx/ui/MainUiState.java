@@ -6,7 +6,7 @@ import app.selririx.domain.model.ServerProfile;
 import app.selririx.domain.model.TrafficStats;
 import app.selririx.tunnel.DnsPoolScanState;
 import kotlin.jvm.internal.Intrinsics;
-import update.UpdateInfo;
+import app.selririx.update.UpdateInfo;
 import util.HashCodeUtils;
 
 import java.util.List;

@@ -59,7 +59,7 @@ public final class UpdateCheck extends SuspendLambda implements w6.e_2 {
         } else {
             ResultKt.throwOnFailure(result);
         }
-        update.UpdateInfo release = (update.UpdateInfo) result;
+        UpdateInfo release = (UpdateInfo) result;
         if (release != null && release.latestVersion != null && !RUNNING_VERSION.equals(release.latestVersion)) {
             this.viewModel.uiState.i(null, MainUiState.copy$default(this.viewModel.uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, release, null, null, 469762047));
         }
@@ -67,9 +67,9 @@ public final class UpdateCheck extends SuspendLambda implements w6.e_2 {
     }
 
     /** The release record at the address, or null when it can't be read. */
-    private static update.UpdateInfo read(String address) {
+    private static UpdateInfo read(String address) {
         try (Reader in = new InputStreamReader(new URL(address).openStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, update.UpdateInfo.class);
+            return new Gson().fromJson(in, UpdateInfo.class);
         } catch (Exception e) {
             return null;
         }
