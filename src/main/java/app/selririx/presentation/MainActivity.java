@@ -16,6 +16,8 @@ import app.selririx.SelriRixApp;
 import app.selririx.ui.DragState;
 import app.selririx.ui.ExportViewModel;
 import app.selririx.ui.MainScreenKt;
+import app.selririx.ui.settings.Settings;
+import app.selririx.ui.settings.SettingsScreen;
 
 import codec.ProfileCodec;
 import data.ProfileRepositoryImpl;
@@ -73,7 +75,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(ExportViewModel.class);
         host = renderer.Host.compose(this, (Function2<Object, Object, Object>) (composer, changed) -> {
             if (settings.getValue() != null) {
-                return new b6.SettingsScreen((b6.Settings) settings.getValue(), null, 0).invoke(composer, 0);
+                return new SettingsScreen((Settings) settings.getValue(), null, 0).invoke(composer, 0);
             }
             MainScreenKt.MainScreen(new Navigation("add profile"), new Navigation("edit profile"),
                     (functions.ComposeFunction0) this::openSettings, new Navigation("profiles"),
@@ -83,7 +85,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
     }
 
     private Object openSettings() {
-        settings.setValue(new b6.Settings((AppSettings) SelriRixApp.component(this).preferencesDataStoreProvider.get()));
+        settings.setValue(new Settings((AppSettings) SelriRixApp.component(this).preferencesDataStoreProvider.get()));
         return Unit.INSTANCE;
     }
 

@@ -1,4 +1,4 @@
-package a6;
+package app.selririx.ui.settings;
 
 /** The MTU dialog's "Save" (variant 5): stores the typed MTU when it is a number from 576 to 9000, and closes the dialog. */
 public final class ToggleSettingsCallback implements w6.a_2 {
@@ -17,7 +17,7 @@ public final class ToggleSettingsCallback implements w6.a_2 {
         try {
             int mtu = Integer.parseInt(String.valueOf(((w0.v0_2) this.valueState).getValue()).trim());
             if (mtu >= 576 && mtu <= 9000) {
-                ((b6.Settings) this.settings).setMtu(mtu);
+                ((Settings) this.settings).setMtu(mtu);
             }
         } catch (NumberFormatException e) {
             // Not a number: nothing is stored.

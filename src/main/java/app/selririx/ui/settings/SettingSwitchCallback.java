@@ -1,4 +1,4 @@
-package b6;
+package app.selririx.ui.settings;
 
 /** A settings switch's onCheckedChange: writes that setting (see Settings.setSwitch). */
 public final class SettingSwitchCallback implements w6.c_2 {

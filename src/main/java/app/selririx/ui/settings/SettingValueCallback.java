@@ -1,4 +1,4 @@
-package b6;
+package app.selririx.ui.settings;
 
 /** A settings row's click: opens its dialog (MTU 12, bandwidth 14) by setting its flag. */
 public final class SettingValueCallback implements w6.a_2 {

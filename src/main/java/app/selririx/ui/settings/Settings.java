@@ -1,4 +1,4 @@
-package b6;
+package app.selririx.ui.settings;
 
 import settings.AppSettings;
 

@@ -1,4 +1,4 @@
-package a6;
+package app.selririx.ui.settings;
 
 /** A settings row's click: opens its dialog (routing mode 27, domains 28) by setting its flag. */
 public final class ActionCallback implements w6.a_2 {

@@ -1,6 +1,4 @@
-package b6;
-
-import a6.ToggleSettingsCallback;
+package app.selririx.ui.settings;
 
 import m.HashCodeUtils;
 
@@ -224,7 +222,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             if (onRoutingModeClick == empty) {
                                 // In this variant, mtuState feeds the routing mode click and
                                 // bandwidthState feeds the manage domains click.
-                                onRoutingModeClick = new a6.ActionCallback(mainUiStateView2, 27);
+                                onRoutingModeClick = new ActionCallback(mainUiStateView2, 27);
                                 composer3.l0(onRoutingModeClick);
                             }
                             SettingsComponents.settingRow(imageVectorRoutingMode, "Routing mode", str, (w6.a_2) onRoutingModeClick, composer3, 3120);
@@ -283,7 +281,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             String domains = HashCodeUtils.withUnit(((UiState) mainUiStateView3.getValue()).domains.size(), " domains configured");
                             Object onManageDomainsClick = composer3.P();
                             if (onManageDomainsClick == empty) {
-                                onManageDomainsClick = new a6.ActionCallback(mainUiStateView, 28);
+                                onManageDomainsClick = new ActionCallback(mainUiStateView, 28);
                                 composer3.l0(onManageDomainsClick);
                             }
                             SettingsComponents.settingRow(imageVectorTravelExplore, "Manage domains", domains, (w6.a_2) onManageDomainsClick, composer3, 3120);

@@ -1,4 +1,4 @@
-package b6;
+package app.selririx.ui.settings;
 
 /** The settings screen's fixed contents: the "Save" label of its dialogs' confirm button. */
 public final class SettingsComposables {
