@@ -1,7 +1,5 @@
 package app.selririx.ui;
 
-import b6.TunnelTypeSelector;
-
 import app.selririx.domain.model.CongestionControl;
 
 import java.util.ArrayList;

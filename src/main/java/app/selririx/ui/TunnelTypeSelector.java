@@ -1,8 +1,6 @@
-package b6;
+package app.selririx.ui;
 
 import app.selririx.domain.model.TunnelType;
-
-import app.selririx.ui.MainScreenKt;
 
 import java.util.Locale;
 
