@@ -1335,7 +1335,7 @@ public abstract class MainScreenKt {
                 e1.h_2 confirmButton = e1.n_2.d(688297280, new DialogButtons(vm, updateInfo, dialogContext, 20),
                         composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(934105154, new ViewModelButton(vm, 4), composerImpl);
-                e1.h_2 textContent = e1.n_2.d(1302816965, new b6.DefaultVersionCheck(updateInfo, 1), composerImpl);
+                e1.h_2 textContent = e1.n_2.d(1302816965, new UpdateNoticeText(updateInfo, 1), composerImpl);
                 b5_2.a(onDismiss, confirmButton, null, dismissButton, ComposableSingletons.updateTitle, textContent,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);
                 composerImpl.s();

@@ -1,4 +1,4 @@
-package b6;
+package app.selririx.ui;
 
 import app.selririx.update.UpdateInfo;
 
@@ -10,11 +10,11 @@ import s0.p8_2;
  * Renders a one-line notice built from the latestVersion field of UpdateInfo. Variant 0 and every
  * other variant produce exactly the same output.
  */
-public final class DefaultVersionCheck implements w6.e_2 {
+public final class UpdateNoticeText implements w6.e_2 {
     public final int variant;
     public final UpdateInfo version;
 
-    public DefaultVersionCheck(UpdateInfo updateInfo, int variant) {
+    public UpdateNoticeText(UpdateInfo updateInfo, int variant) {
         this.variant = variant;
         this.version = updateInfo;
     }
