@@ -60,7 +60,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             // settings as changed or when P returns the empty marker. Otherwise
                             // the stored instance is reused.
                             if (settingsChanged || onClick == empty) {
-                                onClick = new ToggleSettingsCallback((Object) settings, (Object) mainUiStateView2, (Object) mainUiStateView, 5);
+                                onClick = new SaveMtuCallback((Object) settings, (Object) mainUiStateView2, (Object) mainUiStateView, 5);
                                 composer.l0(onClick);
                             }
                             b5_2.n((w6.a_2) onClick, null, false, null, null, null, SettingsComposables.textButtonContent, composer, 805306368, 510);
@@ -130,7 +130,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                         // This callback captures only the mtuState holder and not settings. It is
                         // built only when nothing is stored yet, then reused.
                         if (onMtuClick == empty) {
-                            onMtuClick = new SettingValueCallback(mainUiStateView2, 12);
+                            onMtuClick = new OpenDialogCallback(mainUiStateView2, 12);
                             composer2.l0(onMtuClick);
                         }
                         SettingsComponents.settingRow(imageVectorMtu, "VPN MTU", mtu, (w6.a_2) onMtuClick, composer2, 3120);
@@ -153,7 +153,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                         String bandwidth = "Upload: " + uploadText + " / Download: " + downloadText;
                         Object onBandwidthClick = composer2.P();
                         if (onBandwidthClick == empty) {
-                            onBandwidthClick = new SettingValueCallback(mainUiStateView, 14);
+                            onBandwidthClick = new OpenDialogCallback(mainUiStateView, 14);
                             composer2.l0(onBandwidthClick);
                         }
                         SettingsComponents.settingRow(imageVectorBandwidth, "Bandwidth Limit", bandwidth, (w6.a_2) onBandwidthClick, composer2, 3120);
@@ -222,7 +222,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             if (onRoutingModeClick == empty) {
                                 // In this variant, mtuState feeds the routing mode click and
                                 // bandwidthState feeds the manage domains click.
-                                onRoutingModeClick = new ActionCallback(mainUiStateView2, 27);
+                                onRoutingModeClick = new OpenDialogCallback(mainUiStateView2, 27);
                                 composer3.l0(onRoutingModeClick);
                             }
                             SettingsComponents.settingRow(imageVectorRoutingMode, "Routing mode", str, (w6.a_2) onRoutingModeClick, composer3, 3120);
@@ -281,7 +281,7 @@ public final class ToggleSettingsContent implements w6.e_2 {
                             String domains = HashCodeUtils.withUnit(((UiState) mainUiStateView3.getValue()).domains.size(), " domains configured");
                             Object onManageDomainsClick = composer3.P();
                             if (onManageDomainsClick == empty) {
-                                onManageDomainsClick = new ActionCallback(mainUiStateView, 28);
+                                onManageDomainsClick = new OpenDialogCallback(mainUiStateView, 28);
                                 composer3.l0(onManageDomainsClick);
                             }
                             SettingsComponents.settingRow(imageVectorTravelExplore, "Manage domains", domains, (w6.a_2) onManageDomainsClick, composer3, 3120);

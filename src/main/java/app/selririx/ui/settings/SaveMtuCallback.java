@@ -1,12 +1,12 @@
 package app.selririx.ui.settings;
 
 /** The MTU dialog's "Save" (variant 5): stores the typed MTU when it is a number from 576 to 9000, and closes the dialog. */
-public final class ToggleSettingsCallback implements w6.a_2 {
+public final class SaveMtuCallback implements w6.a_2 {
     public final Object settings;
     public final Object valueState;
     public final Object dialogState;
 
-    public ToggleSettingsCallback(Object settings, Object valueState, Object dialogState, int variant) {
+    public SaveMtuCallback(Object settings, Object valueState, Object dialogState, int variant) {
         this.settings = settings;
         this.valueState = valueState;
         this.dialogState = dialogState;

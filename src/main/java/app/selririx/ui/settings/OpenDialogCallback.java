@@ -1,10 +1,10 @@
 package app.selririx.ui.settings;
 
-/** A settings row's click: opens its dialog (MTU 12, bandwidth 14) by setting its flag. */
-public final class SettingValueCallback implements w6.a_2 {
+/** A settings row's click: opens its dialog (MTU 12, bandwidth 14, routing mode 27, domains 28) by setting its flag. */
+public final class OpenDialogCallback implements w6.a_2 {
     public final w0.v0_2 dialogState;
 
-    public SettingValueCallback(w0.v0_2 dialogState, int variant) {
+    public OpenDialogCallback(w0.v0_2 dialogState, int variant) {
         this.dialogState = dialogState;
     }
 
