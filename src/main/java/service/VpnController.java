@@ -21,8 +21,10 @@ import device.DeviceIdProvider;
 
 import domain.ChainRepository;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import settings.AppSettings;
@@ -33,7 +35,22 @@ import vpn.VpnControllerTask;
  * Starts and stops SelriRixVpnService and holds what it reports: the connection state, traffic,
  * connect progress, DNS pool scan and DNS warning.
  */
-public class VpnController extends vpn.VpnController {
+public class VpnController {
+    public final Context context;
+    /** ConnectionState; starts Disconnected. */
+    public l7.u0_2 connectionState;
+    public ServerProfile currentProfile;
+    /** The last error message, or null. */
+    public l7.u0_2 lastError;
+    public CoroutineScope scope;
+    /** TrafficStats of the running tunnel (EMPTY when none). */
+    public MutableStateFlow trafficStats;
+    /** Connect progress in percent while connecting, -1 otherwise (MainUiState.snowflakeBootstrapProgress). */
+    public MutableStateFlow connectProgress;
+    /** app.selririx.tunnel.DnsPoolScanState of the running tunnel. */
+    public MutableStateFlow dnsPoolScan;
+    /** A DNS warning for the status card, or null. */
+    public MutableStateFlow dnsWarning;
     public final VpnRepositoryImpl vpnRepository;
     /** The profile repository. */
     public final ProfileRepositoryImpl repository;
@@ -44,7 +61,7 @@ public class VpnController extends vpn.VpnController {
 
     public VpnController(Context context, VpnRepositoryImpl vpnRepository, ProfileRepositoryImpl profileRepository,
             ChainRepository chainRepository, AppSettings appSettings) {
-        super(context);
+        this.context = context;
         this.vpnRepository = vpnRepository;
         this.repository = profileRepository;
         this.chainRepository = chainRepository;
@@ -70,7 +87,7 @@ public class VpnController extends vpn.VpnController {
         return null;
     }
 
-    @Override
+    /** Connects one profile: Connecting, then the service reports Connected or Error. */
     public void connect(ServerProfile profile) {
         if (profile == null) {
             onError("No profile selected");
@@ -85,7 +102,7 @@ public class VpnController extends vpn.VpnController {
         start(profile, null);
     }
 
-    @Override
+    /** Connects a chain: the service reports Connected with the chain's id and name. */
     public void connectChain(ProfileChain chain) {
         if (chain == null || chain.getProfileIds().isEmpty()) {
             onError("This chain has no profiles");
@@ -111,7 +128,7 @@ public class VpnController extends vpn.VpnController {
         ServiceStarter.start(context, intent);
     }
 
-    @Override
+    /** Stops the tunnel: Disconnecting, then Disconnected. */
     public void disconnect() {
         Object state = connectionState.getValue();
         // An error may come while a tunnel still runs (a refused switch), so the service is told too.
@@ -148,7 +165,6 @@ public class VpnController extends vpn.VpnController {
     }
 
     /** A failed connect, reported by the service or the watchdog; ignored unless connecting. */
-    @Override
     public void onConnectFailed(String message) {
         if (connectionState.getValue() instanceof ConnectionState.Connecting) {
             onError(message);

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
 
+import service.VpnController;
+
 /**
  * Launch blocks of the controller. Variant 2 is the connect watchdog: when the service has not
  * reported for this connect within CONNECT_TIMEOUT_MS, the connect fails with a timeout.

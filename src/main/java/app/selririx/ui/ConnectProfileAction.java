@@ -25,7 +25,7 @@ import intrinsics.Intrinsics;
 import lang.Pair;
 import lang.Unit;
 
-import vpn.VpnController;
+import service.VpnController;
 import vpn.VpnControllerTask;
 
 import java.util.Map;

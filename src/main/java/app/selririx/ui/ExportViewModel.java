@@ -70,8 +70,8 @@ public abstract class ExportViewModel extends ViewModel {
     /** Its repository is the profile repository (setActiveProfile). */
     public final service.VpnController chainRepository;
     public final ChainRepository chainSelection;
-    public final vpn.VpnController vpnController;
-    public final vpn.VpnController connectionManager;
+    public final service.VpnController vpnController;
+    public final service.VpnController connectionManager;
     public final ProfileExporter exporter;
     public final ProfileCodec profileCodec;
     public final AppSettings appSettings;
