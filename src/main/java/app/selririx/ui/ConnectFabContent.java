@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The Scaffold's floating action button: the connect button, whose tap is
- * BatteryOptimizationPrompt (disconnect, connect, or the battery prompt first).
+ * ConnectTapAction (disconnect, connect, or the battery prompt first).
  */
 public final class ConnectFabContent implements Function2 {
     public final w0.v0_2 screenState;
@@ -53,7 +53,7 @@ public final class ConnectFabContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        BatteryOptimizationPrompt onTap = new BatteryOptimizationPrompt(viewModel, activity, context, hasProfiles,
+        ConnectTapAction onTap = new ConnectTapAction(viewModel, activity, context, hasProfiles,
                 (MutableState) screenState, (MutableState) choiceState, (MutableState) pendingProfileState,
                 (MutableIntState) selectedTabState, (MutableState) pendingChainState, (MutableState) showPromptState,
                 launcher, (MutableState) awaitingState, (MutableState) permissionChainState,

@@ -1043,7 +1043,7 @@ public abstract class MainScreenKt {
                         | composerImpl.h(vm) | composerImpl.h(vpnPermissionLauncher);
                 Object dismissSlot = composerImpl.P();
                 if (promptChanged || dismissSlot == emptySlot) {
-                    BatteryOptimizationPrompt2 promptAction = new BatteryOptimizationPrompt2(2, activity, context,
+                    BatteryPromptAction promptAction = new BatteryPromptAction(2, activity, context,
                             vpnPermissionLauncher, showConnectPromptState, connectPromptChoiceState,
                             connectPromptProfileState, screenState, awaitingVpnPermissionState,
                             pendingConnectProfileState, pendingConnectProfileChainState, connectPromptChainState, vm);

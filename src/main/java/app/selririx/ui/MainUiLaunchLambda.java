@@ -13,7 +13,7 @@ import w0.l_2;
 import w0.v0_2;
 
 /**
- * Composable content lambda for a button. A kind of 0 builds BatteryOptimizationPrompt2 in mode 0
+ * Composable content lambda for a button. A kind of 0 builds BatteryPromptAction in mode 0
  * with content lambdaUpperM. Any other kind uses mode 1 with lambdaUpperN.
  */
 public final class MainUiLaunchLambda implements Function2 {
@@ -68,7 +68,7 @@ public final class MainUiLaunchLambda implements Function2 {
                     Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == l_2.a) {
                         // uiState is passed after uiState3, not in field order.
-                        BatteryOptimizationPrompt2 prompt = new BatteryOptimizationPrompt2(0, this.activity, context, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiCallback);
+                        BatteryPromptAction prompt = new BatteryPromptAction(0, this.activity, context, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiCallback);
                         composerImpl.updateRememberedValue(prompt);
                         objRememberedValue = prompt;
                     }
@@ -90,7 +90,7 @@ public final class MainUiLaunchLambda implements Function2 {
                     boolean zChanged2 = composerImpl2.changedInstance(context2) | composerImpl2.changedInstance(this.activity) | composerImpl2.changed(this.uiState) | composerImpl2.changedInstance(this.uiCallback) | composerImpl2.changedInstance(this.launcher);
                     Object objRememberedValue2 = composerImpl2.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == l_2.a) {
-                        BatteryOptimizationPrompt2 prompt2 = new BatteryOptimizationPrompt2(1, this.activity, context2, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiCallback);
+                        BatteryPromptAction prompt2 = new BatteryPromptAction(1, this.activity, context2, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiCallback);
                         composerImpl2.updateRememberedValue(prompt2);
                         objRememberedValue2 = prompt2;
                     }

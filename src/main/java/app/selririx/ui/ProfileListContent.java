@@ -45,10 +45,10 @@ public final class ProfileListContent implements functions.Function1 {
         int size = profiles.size();
         lazylists.ItemsProvider itemsProvider = new lazylists.ItemsProvider(8, keyBlock, profiles);
         listitems.ContentTypeLambda contentTypeLambda = new listitems.ContentTypeLambda(profiles, 4);
-        ServerProfileItem2 serverProfileItem2 = new ServerProfileItem2(profiles, (xa.a0_2) this.$lazyListScope, (w0.v0_2) this.$uiState, this.$viewModel, this.$itemContent, (i7.a0_2) this.$profileIconState, (s0.h7_2) this.$strings, (w0.v0_2) this.$passwordState, (w0.v0_2) this.$expiryState, (w0.v0_2) this.$compressState, (w0.v0_2) this.$deviceIdState, (w0.v0_2) this.$exportingState);
+        ProfileListItem profileListItem = new ProfileListItem(profiles, (xa.a0_2) this.$lazyListScope, (w0.v0_2) this.$uiState, this.$viewModel, this.$itemContent, (i7.a0_2) this.$profileIconState, (s0.h7_2) this.$strings, (w0.v0_2) this.$passwordState, (w0.v0_2) this.$expiryState, (w0.v0_2) this.$compressState, (w0.v0_2) this.$deviceIdState, (w0.v0_2) this.$exportingState);
         // The item body also receives the list scope and the export state holders, so each row can
         // reach the view model and the export settings.
-        LazyColumn.items(size, itemsProvider, contentTypeLambda, new composelambda.ComposableLambda(serverProfileItem2, true, 802480018));
+        LazyColumn.items(size, itemsProvider, contentTypeLambda, new composelambda.ComposableLambda(profileListItem, true, 802480018));
         return lang.Unit.INSTANCE;
     }
 }

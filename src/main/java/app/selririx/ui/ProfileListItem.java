@@ -10,7 +10,7 @@ import s0.h7_2;
  * Builds one row of the profile list: it looks up the profile for an index and hands it, with the
  * shared states and callbacks, to a keyed ServerProfileItem.
  */
-public final class ServerProfileItem2 implements w6.g_2 {
+public final class ProfileListItem implements w6.g_2 {
     public final w0.v0_2 deleteState;
     public final w0.v0_2 exportState;
     public final w0.v0_2 pingState;
@@ -24,7 +24,7 @@ public final class ServerProfileItem2 implements w6.g_2 {
     public final w0.v0_2 uiState;
     public final ExportViewModel viewModel;
 
-    public ServerProfileItem2(List profiles, xa.a0_2 listState, w0.v0_2 uiState, ExportViewModel viewModel,
+    public ProfileListItem(List profiles, xa.a0_2 listState, w0.v0_2 uiState, ExportViewModel viewModel,
                               w6.c_2 onSelect, i7.a0_2 scope, h7_2 action, w0.v0_2 pingState,
                               w0.v0_2 exportState, w0.v0_2 switchState, w0.v0_2 renameState,
                               w0.v0_2 deleteState) {

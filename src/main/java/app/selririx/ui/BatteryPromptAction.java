@@ -11,7 +11,7 @@ import w0.MutableState;
 import w6.Function0;
 
 // Closes the battery optimization prompt, remembers it was shown and resumes a pending connection.
-public final class BatteryOptimizationPrompt2 implements Function0 {
+public final class BatteryPromptAction implements Function0 {
     /**
      * classId 0 also opens the system battery settings. 1 and any other value only close the
      * prompt, save the flag and resume.
@@ -35,7 +35,7 @@ public final class BatteryOptimizationPrompt2 implements Function0 {
      * seventh states become first to fourth connect states, so callers must pass them in this
      * order.
      */
-    public BatteryOptimizationPrompt2(int i, Activity activity, Context context, c.m_2 activityResultLauncher, MutableState mainUiStateView, MutableState mainUiStateView2, MutableState mainUiStateView3, MutableState mainUiStateView4, MutableState mainUiStateView5, MutableState mainUiStateView6, MutableState mainUiStateView7, MutableState mainUiStateView8, ExportViewModel exportViewModel) {
+    public BatteryPromptAction(int i, Activity activity, Context context, c.m_2 activityResultLauncher, MutableState mainUiStateView, MutableState mainUiStateView2, MutableState mainUiStateView3, MutableState mainUiStateView4, MutableState mainUiStateView5, MutableState mainUiStateView6, MutableState mainUiStateView7, MutableState mainUiStateView8, ExportViewModel exportViewModel) {
         this.classId = i;
         this.context = context;
         this.promptVisibleState = mainUiStateView;

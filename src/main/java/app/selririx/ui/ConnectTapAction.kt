@@ -9,7 +9,7 @@ import app.selririx.domain.model.ConnectionState
 import app.selririx.domain.model.ProfileChain
 import c.m_2
 
-internal class BatteryOptimizationPrompt(
+internal class ConnectTapAction(
     val viewModel: ExportViewModel,
     val activity: Activity?,
     val context: Context,
