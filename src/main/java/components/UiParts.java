@@ -65,7 +65,7 @@ public final class UiParts {
 
     public static void iconButton(x1.e_2 icon, String description, w6.a_2 onClick, w0.m_2 composer) {
         s0.b5_2.g(onClick, null, false, null, null,
-                new composelambda.ComposableLambda(new LambdaBlockV(icon, description), true, -1372165034), composer, 1572864, 62);
+                new composelambda.ComposableLambda(new IconContent(icon, description), true, -1372165034), composer, 1572864, 62);
     }
 
     public static void spacer(float height, w0.m_2 composer) {

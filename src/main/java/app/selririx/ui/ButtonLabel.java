@@ -4,10 +4,10 @@ package app.selririx.ui;
  * Labels of fixed text buttons (a TextButton's row content): the reset and clear confirms (0, 1)
  * and the battery prompt's two buttons (2, 3); 4 and 5 are "OK" and "Cancel".
  */
-public final class LambdaBlockB implements w6.f_2 {
+public final class ButtonLabel implements w6.f_2 {
     public final int variant;
 
-    public LambdaBlockB(int variant) {
+    public ButtonLabel(int variant) {
         this.variant = variant;
     }
 

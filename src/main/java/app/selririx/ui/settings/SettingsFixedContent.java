@@ -1,13 +1,13 @@
-package screens;
+package app.selririx.ui.settings;
 
 /**
  * Composable bodies of the settings screen, most of which is outside this code. Variant 3 is its
  * dialogs' "Save" button label (SettingsComposables.textButtonContent); the others show nothing.
  */
-public final class LambdaBlockT implements w6.f_2 {
+public final class SettingsFixedContent implements w6.f_2 {
     public final int variant;
 
-    public LambdaBlockT(int variant) {
+    public SettingsFixedContent(int variant) {
         this.variant = variant;
     }
 

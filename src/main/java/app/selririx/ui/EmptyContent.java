@@ -1,8 +1,8 @@
 package app.selririx.ui;
 
 /** Composable bodies of screens outside this code (the ComposableSingletons fields that use them are never read here): they show nothing. */
-public final class LambdaBlockC implements w6.e_2 {
-    public LambdaBlockC(int variant) {
+public final class EmptyContent implements w6.e_2 {
+    public EmptyContent(int variant) {
     }
 
     @Override

@@ -4,11 +4,11 @@ package components;
  * Icon content of an icon button, shown with a description a person (or a test) finds it by. The
  * numbered variants are the fixed icons of the main screen's top bar and profile rows.
  */
-public final class LambdaBlockV implements w6.e_2 {
+public final class IconContent implements w6.e_2 {
     public final x1.e_2 icon;
     public final String description;
 
-    public LambdaBlockV(int variant) {
+    public IconContent(int variant) {
         switch (variant) {
             case 22:
                 this.icon = p0.b_2.p();
@@ -45,7 +45,7 @@ public final class LambdaBlockV implements w6.e_2 {
         }
     }
 
-    public LambdaBlockV(x1.e_2 icon, String description) {
+    public IconContent(x1.e_2 icon, String description) {
         this.icon = icon;
         this.description = description;
     }

@@ -6,10 +6,10 @@ package app.selririx.ui;
  * confirm slot (its buttons sit in the guide text); variants 26-29 belong to screens outside this
  * code and show nothing.
  */
-public final class LambdaBlockA implements w6.e_2 {
+public final class FixedText implements w6.e_2 {
     public final int variant;
 
-    public LambdaBlockA(int variant) {
+    public FixedText(int variant) {
         this.variant = variant;
     }
 
