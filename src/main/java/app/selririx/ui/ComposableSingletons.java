@@ -139,8 +139,8 @@ public abstract class ComposableSingletons {
     public static final composelambda.ComposableLambda deleteText = lambda65;
     public static final composelambda.ComposableLambda moveTopText = lambda70;
     public static final composelambda.ComposableLambda selectText = lambda7;
-    public static final composelambda.ComposableLambda lambdaUpperE = lambda68;
-    public static final composelambda.ComposableLambda lambdaUpperI = lambda69;
-    public static final composelambda.ComposableLambda lambdaUpperM = lambda72;
-    public static final composelambda.ComposableLambda lambdaUpperN = lambda73;
+    public static final composelambda.ComposableLambda deleteAllButton = lambda68;
+    public static final composelambda.ComposableLambda resetButton = lambda69;
+    public static final composelambda.ComposableLambda openSettingsButton = lambda72;
+    public static final composelambda.ComposableLambda notNowButton = lambda73;
 }

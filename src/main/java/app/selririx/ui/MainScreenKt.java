@@ -1011,7 +1011,7 @@ public abstract class MainScreenKt {
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((w6.a_2) dismissSlot,
-                        e1.n_2.d(1261040204, new MainUiSectionLambda((DragState) vm, showResetDialogState, 0), composerImpl), null,
+                        e1.n_2.d(1261040204, new ListDialogConfirmButton((DragState) vm, showResetDialogState, 0), composerImpl), null,
                         e1.n_2.d(-146685746, new StateButtonContent(showResetDialogState, 2), composerImpl),
                         ComposableSingletons.resetTitle, ComposableSingletons.resetText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1028,7 +1028,7 @@ public abstract class MainScreenKt {
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((w6.a_2) dismissSlot,
-                        e1.n_2.d(-1954385045, new MainUiSectionLambda((DragState) vm, showClearDialogState, 1), composerImpl), null,
+                        e1.n_2.d(-1954385045, new ListDialogConfirmButton((DragState) vm, showClearDialogState, 1), composerImpl), null,
                         e1.n_2.d(932856301, new StateButtonContent(showClearDialogState, 3), composerImpl),
                         ComposableSingletons.clearTitle, ComposableSingletons.clearText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1052,11 +1052,11 @@ public abstract class MainScreenKt {
                 }
                 w6.a_2 onDismiss = (w6.a_2) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-874842998,
-                        new MainUiLaunchLambda(0, activity, context, vpnPermissionLauncher, screenState,
+                        new BatteryPromptButton(0, activity, context, vpnPermissionLauncher, screenState,
                         showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
                         connectPromptChainState, (DragState) vm), composerImpl);
-                MainUiLaunchLambda secondButton = new MainUiLaunchLambda(1, activity, context, vpnPermissionLauncher,
+                BatteryPromptButton secondButton = new BatteryPromptButton(1, activity, context, vpnPermissionLauncher,
                         screenState, showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
                         connectPromptChainState, (DragState) vm);

@@ -13,10 +13,10 @@ import w0.l_2;
 import w0.v0_2;
 
 /**
- * Composable content lambda for a button. A kind of 0 builds BatteryPromptAction in mode 0
- * with content lambdaUpperM. Any other kind uses mode 1 with lambdaUpperN.
+ * A button of the battery optimization prompt. A kind of 0 builds BatteryPromptAction in mode 0
+ * with content openSettingsButton. Any other kind uses mode 1 with notNowButton.
  */
-public final class MainUiLaunchLambda implements Function2 {
+public final class BatteryPromptButton implements Function2 {
     public final int kind;
     public final Activity activity;
     public final Context context;
@@ -31,7 +31,7 @@ public final class MainUiLaunchLambda implements Function2 {
     public final v0_2 uiState6;
     public final v0_2 uiState7;
 
-    public MainUiLaunchLambda(int i, Activity activity, Context context, m_2 launcher, v0_2 state, v0_2 state2, v0_2 state3, v0_2 state4, v0_2 state5, v0_2 state6, v0_2 state7, v0_2 state8, DragState dragState) {
+    public BatteryPromptButton(int i, Activity activity, Context context, m_2 launcher, v0_2 state, v0_2 state2, v0_2 state3, v0_2 state4, v0_2 state5, v0_2 state6, v0_2 state7, v0_2 state8, DragState dragState) {
         this.kind = i;
         this.context = context;
         this.activity = activity;
@@ -72,7 +72,7 @@ public final class MainUiLaunchLambda implements Function2 {
                         composerImpl.updateRememberedValue(prompt);
                         objRememberedValue = prompt;
                     }
-                    b5_2.n((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.lambdaUpperM, composerImpl, 805306368, 510);
+                    b5_2.n((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.openSettingsButton, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class MainUiLaunchLambda implements Function2 {
                         composerImpl2.updateRememberedValue(prompt2);
                         objRememberedValue2 = prompt2;
                     }
-                    b5_2.n((Function0) objRememberedValue2, null, false, null, null, null, ComposableSingletons.lambdaUpperN, composerImpl2, 805306368, 510);
+                    b5_2.n((Function0) objRememberedValue2, null, false, null, null, null, ComposableSingletons.notNowButton, composerImpl2, 805306368, 510);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

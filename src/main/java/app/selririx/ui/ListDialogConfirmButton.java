@@ -10,15 +10,15 @@ import w0.l_2;
 import w0.v0_2;
 
 /**
- * Composable content lambda for a button. A kind of 0 gives ServerListActions action 5 with
- * content lambdaUpperE. Any other kind gives action 6 with lambdaUpperI.
+ * The confirm button of the delete-all and reset-order dialogs. A kind of 0 gives ServerListActions
+ * action 5 with content deleteAllButton. Any other kind gives action 6 with resetButton.
  */
-public final class MainUiSectionLambda implements Function2 {
+public final class ListDialogConfirmButton implements Function2 {
     public final int kind;
     public final DragState uiCallback;
     public final v0_2 uiState;
 
-    public MainUiSectionLambda(DragState dragState, v0_2 state, int i) {
+    public ListDialogConfirmButton(DragState dragState, v0_2 state, int i) {
         this.kind = i;
         this.uiCallback = dragState;
         this.uiState = state;
@@ -46,7 +46,7 @@ public final class MainUiSectionLambda implements Function2 {
                         objRememberedValue = new ServerListActions(dragState, this.uiState, 5);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    b5_2.n((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.lambdaUpperE, composerImpl, 805306368, 510);
+                    b5_2.n((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.deleteAllButton, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class MainUiSectionLambda implements Function2 {
                         objRememberedValue2 = new ServerListActions(dragState2, this.uiState, 6);
                         composerImpl2.updateRememberedValue(objRememberedValue2);
                     }
-                    b5_2.n((Function0) objRememberedValue2, null, false, null, null, null, ComposableSingletons.lambdaUpperI, composerImpl2, 805306368, 510);
+                    b5_2.n((Function0) objRememberedValue2, null, false, null, null, null, ComposableSingletons.resetButton, composerImpl2, 805306368, 510);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
