@@ -63,7 +63,7 @@ public final class ClipboardContent implements w6.e_2, w6.a_2 {
             case 5: {
                 ((l2.h1_2) this.first).setText((String) this.second);
                 i7.d0_2.x((i7.a0_2) this.fourth, null,
-                        new app.selririx.ui.ActionRunnerLambda(this.fifth, null, 3), 3);
+                        new app.selririx.ui.SnackbarMessageTask(this.fifth, null, 3), 3);
                 ((ExportViewModel) this.third).onSelect();
                 break;
             }

@@ -77,12 +77,12 @@ public final class ExportQrAction implements ComposeFunction0 {
                 Long l = mainUiState.connectedChainId;
                 long id = profileChain.getId();
                 // A null connectedChainId counts as a different chain, so ChainTask is started. If
-                // this chain is already connected, ActionRunnerLambda variant 1 is launched on the
+                // this chain is already connected, SnackbarMessageTask variant 1 is launched on the
                 // host state instead.
                 if (l == null || l.longValue() != id) {
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), null, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0), 3);
                 } else {
-                    CoroutineBuilders.launch((TaskScope) this.profileState, null, new ActionRunnerLambda((HostState) this.modeState$delegate, null, 1), 3);
+                    CoroutineBuilders.launch((TaskScope) this.profileState, null, new SnackbarMessageTask((HostState) this.modeState$delegate, null, 1), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -234,12 +234,12 @@ public abstract class ExportViewModel extends ViewModel {
 
     /** Makes the profile active, then connects it. */
     public final Object connect(ServerProfile profile, Continuation continuation) {
-        HomeScreenContinuation c;
-        if (continuation instanceof HomeScreenContinuation && (((HomeScreenContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            c = (HomeScreenContinuation) continuation;
+        ConnectContinuation c;
+        if (continuation instanceof ConnectContinuation && (((ConnectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (ConnectContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new HomeScreenContinuation(this, new o6.c_2.Completion(continuation));
+            c = new ConnectContinuation(this, new o6.c_2.Completion(continuation));
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (c.label == 0) {

@@ -313,7 +313,7 @@ public abstract class MainScreenKt {
         }
         w0.o1_2 scopeUpdateScope = composerImpl.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ConnectLambda(summaryProfileChain, chainProfiles, isSelected, isConnected,
+            scopeUpdateScope.d = new ProfileChainSummaryRestart(summaryProfileChain, chainProfiles, isSelected, isConnected,
                     onActivateChain, onConfigureChain, onDeleteChain, modifier, changed);
         }
     }

@@ -18,7 +18,7 @@ public final class QrScanCallback implements w6.c_2 {
     public final Object invoke(Object result) {
         String contents = result == null ? null : ((ScanIntentResult) result).getContents();
         if (contents == null) {
-            i7.d0_2.x(this.scope, null, new ActionRunnerLambda(this.snackbar, null, 4), 3);
+            i7.d0_2.x(this.scope, null, new SnackbarMessageTask(this.snackbar, null, 4), 3);
         } else {
             this.viewModel.importText(contents);
         }

@@ -33,10 +33,10 @@ public final class SelectProfileAction implements ComposeFunction0 {
 
     @Override
     public final Object invoke() {
-        // With save set, this only launches ActionRunnerLambda variant 2 on the host state and
+        // With save set, this only launches SnackbarMessageTask variant 2 on the host state and
         // leaves the selection untouched.
         if (this.$save) {
-            CoroutineBuilders.launch(this.$scope, null, new ActionRunnerLambda(this.$hostState, null, 2), 3);
+            CoroutineBuilders.launch(this.$scope, null, new SnackbarMessageTask(this.$hostState, null, 2), 3);
         } else {
             this.$selectedProfile.setValue(this.$profile);
         }

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Shows one snackbar message: 1 and 2 refuse to delete what is connected, 3 confirms a copy, 4 reports a cancelled scan. */
-public final class ActionRunnerLambda extends SuspendLambda implements w6.e_2 {
+public final class SnackbarMessageTask extends SuspendLambda implements w6.e_2 {
     public final Object hostState;
     public final int variant;
 
-    public ActionRunnerLambda(Object hostState, Continuation continuation, int variant) {
+    public SnackbarMessageTask(Object hostState, Continuation continuation, int variant) {
         super(2, continuation);
         this.hostState = hostState;
         this.variant = variant;
@@ -18,12 +18,12 @@ public final class ActionRunnerLambda extends SuspendLambda implements w6.e_2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ActionRunnerLambda(this.hostState, continuation, this.variant);
+        return new SnackbarMessageTask(this.hostState, continuation, this.variant);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActionRunnerLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SnackbarMessageTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
  * Adapts MainScreenKt.ProfileChainSummary to a two-argument composable lambda. The final
  * constructor int is not stored.
  */
-public final class ConnectLambda implements Function2 {
+public final class ProfileChainSummaryRestart implements Function2 {
     public final ProfileChain chain;
     public final List items;
     public final boolean flag1;
@@ -23,7 +23,7 @@ public final class ConnectLambda implements Function2 {
     public final Function0 onRetry;
     public final r_2 scrollState;
 
-    public ConnectLambda(ProfileChain profileChain, List list, boolean z9, boolean z10, Function0 function0, Function0 function02, Function0 function03, r_2 modifier, int i) {
+    public ProfileChainSummaryRestart(ProfileChain profileChain, List list, boolean z9, boolean z10, Function0 function0, Function0 function02, Function0 function03, r_2 modifier, int i) {
         this.chain = profileChain;
         this.items = list;
         this.flag1 = z9;

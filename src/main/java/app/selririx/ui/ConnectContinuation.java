@@ -8,13 +8,13 @@ import java.util.Set;
  * Suspension state for a call to connect on the view model. L$0 and label hold the saved step, and
  * result holds the value passed back on resumption.
  */
-public final class HomeScreenContinuation extends o6.c_2 {
+public final class ConnectContinuation extends o6.c_2 {
     public ServerProfile L$0;
     public Object result;
     public int label;
     public final ExportViewModel viewModel;
 
-    public HomeScreenContinuation(ExportViewModel exportViewModel, o6.c_2 completion) {
+    public ConnectContinuation(ExportViewModel exportViewModel, o6.c_2 completion) {
         super(completion);
         this.viewModel = exportViewModel;
     }
