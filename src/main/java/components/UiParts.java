@@ -60,7 +60,7 @@ public final class UiParts {
 
     public static void textButton(String label, w6.a_2 onClick, w0.m_2 composer) {
         s0.b5_2.n(onClick, null, false, null, null, null,
-                new composelambda.ComposableLambda(new TextLambda(label, 0), true, 1016434102), composer, 805306368, 510);
+                new composelambda.ComposableLambda(new TextLine(label, 0), true, 1016434102), composer, 805306368, 510);
     }
 
     public static void iconButton(x1.e_2 icon, String description, w6.a_2 onClick, w0.m_2 composer) {

@@ -30,7 +30,7 @@ public final class ChainListContent implements w6.c_2 {
         ChainItemContent item = new ChainItemContent(chains, reorderState, viewModel, onNavigateToChain, uiState, scope,
                 snackbarHostState);
         ((lazy.LazyListScope) listScope).items(chains.size(),
-                new lazylists.ItemsProvider(8, new components.KeyBlock(27), chains),
+                new lazylists.ItemsProvider(8, new components.ItemKey(27), chains),
                 new listitems.ContentTypeLambda(chains, 4),
                 new composelambda.ComposableLambda(item, true, -1169581380));
         return kotlin.Unit.INSTANCE;

@@ -5,11 +5,11 @@ import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.tunnel.DnsPoolScanState;
 
-import common.ValueLambda;
+import common.DnsPoolScanLine;
 
-import components.CounterLambda;
-import components.IndexLambda;
-import components.TextLambda;
+import components.ConnectProgressLine;
+import components.CountdownLine;
+import components.TextLine;
 
 import kotlin.Unit;
 
@@ -231,22 +231,22 @@ public final class ConnectionScreenContent implements w6.e_2 {
             // The detail line needs both a connection and non-null detail text.
             m.y_2.c(connected && detail != null, null, m.l0_2.c(n.d_2.s(300, 6, null), 14).a(m.l0_2.d(n.d_2.s(300, 6, null), 2)),
                     m.l0_2.h(n.d_2.s(200, 6, null), 14).a(m.l0_2.e(n.d_2.s(200, 6, null), 2)), null,
-                    e1.n_2.d(-752386420, new TextLambda(detail, 2), composerImpl), composerImpl, 1600518, 18);
+                    e1.n_2.d(-752386420, new TextLine(detail, 2), composerImpl), composerImpl, 1600518, 18);
             int count = activeCount;
             // The count row appears only when connected with a count above zero. Tapping it goes
             // to onCountClick.
             m.y_2.c(connected && count > 0, null, m.l0_2.c(n.d_2.s(300, 6, null), 14).a(m.l0_2.d(n.d_2.s(300, 6, null), 2)),
                     m.l0_2.h(n.d_2.s(200, 6, null), 14).a(m.l0_2.e(n.d_2.s(200, 6, null), 2)), null,
-                    e1.n_2.d(-39188501, new CounterLambda(count, 1, onCountClick), composerImpl), composerImpl, 1600518, 18);
+                    e1.n_2.d(-39188501, new CountdownLine(count, 1, onCountClick), composerImpl), composerImpl, 1600518, 18);
             m.q0 scanEnter = m.l0_2.c(n.d_2.s(300, 6, null), 14).a(m.l0_2.d(n.d_2.s(300, 6, null), 2));
             m.r0_2 scanExit = m.l0_2.h(n.d_2.s(200, 6, null), 14).a(m.l0_2.e(n.d_2.s(200, 6, null), 2));
-            e1.h_2 scanContent = e1.n_2.d(674009418, new ValueLambda(dnsPoolScanState, 11), composerImpl);
+            e1.h_2 scanContent = e1.n_2.d(674009418, new DnsPoolScanLine(dnsPoolScanState, 11), composerImpl);
             // The scan and info sections depend only on their own flags, not on the connection
             // state.
             m.y_2.c(this.showDnsPoolScan, null, scanEnter, scanExit, null, scanContent, composerImpl, 1600518, 18);
             m.q0 infoEnter = m.l0_2.c(n.d_2.s(300, 6, null), 14).a(m.l0_2.d(n.d_2.s(300, 6, null), 2));
             m.r0_2 infoExit = m.l0_2.h(n.d_2.s(200, 6, null), 14).a(m.l0_2.e(n.d_2.s(200, 6, null), 2));
-            e1.h_2 infoContent = e1.n_2.d(1387207337, new IndexLambda(infoCount, 2), composerImpl);
+            e1.h_2 infoContent = e1.n_2.d(1387207337, new ConnectProgressLine(infoCount, 2), composerImpl);
             m.y_2.c(showInfoCount, null, infoEnter, infoExit, null, infoContent, composerImpl, 1600518, 18);
             composerImpl.p(true);
         } else {

@@ -41,7 +41,7 @@ public final class ProfileListContent implements functions.Function1 {
         // content-type lambda and the item body all use this same list, so every index they get is
         // within its bounds.
         List profiles = ((MainUiState) this.$uiState.getValue()).profiles;
-        components.KeyBlock keyBlock = new components.KeyBlock(26);
+        components.ItemKey keyBlock = new components.ItemKey(26);
         int size = profiles.size();
         lazylists.ItemsProvider itemsProvider = new lazylists.ItemsProvider(8, keyBlock, profiles);
         listitems.ContentTypeLambda contentTypeLambda = new listitems.ContentTypeLambda(profiles, 4);

@@ -2,7 +2,7 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ProfileChain;
 
-import common.ChainCallbackLambda;
+import common.ChainCardAction;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class ProfileReorderItem implements w6.g_2 {
             Object selectCached = composerImpl.P();
             w0.e_2 empty = w0.l_2.a;
             if (selectChanged || selectCached == empty) {
-                selectCached = new ChainCallbackLambda(1, viewModel, chain);
+                selectCached = new ChainCardAction(1, viewModel, chain);
                 composerImpl.l0(selectCached);
             }
             w6.a_2 onSelect = (w6.a_2) selectCached;
@@ -89,7 +89,7 @@ public final class ProfileReorderItem implements w6.g_2 {
             boolean editChanged = composerImpl.f(callback) | composerImpl.h(chain);
             Object editCached = composerImpl.P();
             if (editChanged || editCached == empty) {
-                editCached = new ChainCallbackLambda(2, callback, chain);
+                editCached = new ChainCardAction(2, callback, chain);
                 composerImpl.l0(editCached);
             }
             w6.a_2 onEdit = (w6.a_2) editCached;

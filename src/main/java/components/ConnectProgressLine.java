@@ -1,15 +1,15 @@
 package components;
 
 /** The status card's connect progress line, shown while connecting: the percentage reached. */
-public final class IndexLambda implements w6.f_2 {
+public final class ConnectProgressLine implements w6.f_2 {
     public final int progress;
 
-    public IndexLambda(int progress, int variant) {
+    public ConnectProgressLine(int progress, int variant) {
         this.progress = progress;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        return new TextLambda("Connecting: " + this.progress + "%", 1).invoke(scope, composerArg, changedArg);
+        return new TextLine("Connecting: " + this.progress + "%", 1).invoke(scope, composerArg, changedArg);
     }
 }

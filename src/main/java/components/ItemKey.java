@@ -1,10 +1,10 @@
 package components;
 
 /** Key of a lazy-list item: the id of the profile (variant 26) or of the chain (any other). */
-public final class KeyBlock implements w6.c_2 {
+public final class ItemKey implements w6.c_2 {
     public final int variant;
 
-    public KeyBlock(int variant) {
+    public ItemKey(int variant) {
         this.variant = variant;
     }
 

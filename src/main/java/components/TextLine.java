@@ -4,11 +4,11 @@ package components;
  * Content that shows one text: variant 0 as it is (a button label), any other variant as the muted
  * detail line of the status card, with a small gap above it.
  */
-public final class TextLambda implements w6.f_2 {
+public final class TextLine implements w6.f_2 {
     public final String text;
     public final int variant;
 
-    public TextLambda(String text, int variant) {
+    public TextLine(String text, int variant) {
         this.text = text;
         this.variant = variant;
     }

@@ -4,11 +4,11 @@ package components;
  * The status card's countdown row: the time left before the tunnel is closed, as m:ss. Tapping the
  * row runs onClick, which stops the countdown.
  */
-public final class CounterLambda implements w6.f_2 {
+public final class CountdownLine implements w6.f_2 {
     public final int seconds;
     public final w6.a_2 onClick;
 
-    public CounterLambda(int seconds, int variant, w6.a_2 onClick) {
+    public CountdownLine(int seconds, int variant, w6.a_2 onClick) {
         this.seconds = seconds;
         this.onClick = onClick;
     }

@@ -4,12 +4,12 @@ import app.selririx.domain.model.ProfileChain;
 import app.selririx.ui.ExportViewModel;
 
 /** A chain card's actions. 1: make the chain the active one (captured: the view model). 2: open it in the host's chain editor (captured: the callback, given the chain's id). */
-public final class ChainCallbackLambda implements w6.a_2 {
+public final class ChainCardAction implements w6.a_2 {
     public final int variant;
     public final Object captured;
     public final ProfileChain chain;
 
-    public ChainCallbackLambda(int variant, Object captured, ProfileChain chain) {
+    public ChainCardAction(int variant, Object captured, ProfileChain chain) {
         this.variant = variant;
         this.captured = captured;
         this.chain = chain;

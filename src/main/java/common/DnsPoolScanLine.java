@@ -3,10 +3,10 @@ package common;
 import app.selririx.tunnel.DnsPoolScanState;
 
 /** The status card's DNS pool scan line, shown while a scan runs: how far it has got. */
-public final class ValueLambda implements w6.f_2 {
+public final class DnsPoolScanLine implements w6.f_2 {
     public final DnsPoolScanState scan;
 
-    public ValueLambda(DnsPoolScanState scan, int variant) {
+    public DnsPoolScanLine(DnsPoolScanState scan, int variant) {
         this.scan = scan;
     }
 
