@@ -9,7 +9,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import q1.c_2
 
-/** Job 30: a request goes to each registered handler in turn, each finishing before the next starts. */
+/** A request goes to each registered handler in turn, each finishing before the next starts. */
 class HandlerChainTest {
     private val request = c_2(1f, 2f, 3f, 4f)
     private val trace = mutableListOf<String>()

@@ -23,7 +23,7 @@ import service.NetworkMonitor
 import service.VpnController
 import settings.AppSettings
 
-/** SwitchingProvider and the singleton graph (job 31). */
+/** SwitchingProvider and the singleton graph. */
 @RunWith(RobolectricTestRunner::class)
 class GraphTest {
     private val graph = SelriRixApp.component(RuntimeEnvironment.getApplication())

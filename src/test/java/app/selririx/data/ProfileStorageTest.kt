@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Profiles through ProfileMapper into the real Room database and back (job 24). */
+/** Profiles through ProfileMapper into the real Room database and back. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileStorageTest {
     private val graph: DaggerSelriRixApp_HiltComponents_SingletonC.SingletonCImpl =

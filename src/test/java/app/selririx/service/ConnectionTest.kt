@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowVpnService
 
-/** Connect, disconnect and the status card (jobs 11-13), played from the main screen's connect button. */
+/** Connect, disconnect and the status card, played from the main screen's connect button. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionTest {
     private val app = RuntimeEnvironment.getApplication()

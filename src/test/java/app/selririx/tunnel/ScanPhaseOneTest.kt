@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 29: phase 1 of the DNS pool scan over local resolvers that answer, say NXDOMAIN, or stay silent. */
+/** Phase 1 of the DNS pool scan over local resolvers that answer, say NXDOMAIN, or stay silent. */
 @RunWith(RobolectricTestRunner::class)
 class ScanPhaseOneTest {
     private val responders = mutableListOf<LocalDnsResponder>()

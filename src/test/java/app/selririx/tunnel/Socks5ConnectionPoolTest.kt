@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 28: SOCKS5 dialling through the tunnel engine's local listener, and the pre-warmed pool. */
+/** SOCKS5 dialling through the tunnel engine's local listener, and the pre-warmed pool. */
 @RunWith(RobolectricTestRunner::class)
 class Socks5ConnectionPoolTest {
     private val loopback = InetAddress.getByName("127.0.0.1")

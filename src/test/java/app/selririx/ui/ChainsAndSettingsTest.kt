@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import settings.AppSettings
 
-/** The chains tab of the main screen (job 10) and the settings screen's toggles (job 23). */
+/** The chains tab of the main screen and the settings screen's toggles. */
 @RunWith(RobolectricTestRunner::class)
 class ChainsAndSettingsTest {
     private class Chains(vararg chains: Pair<String, List<Int>>) {

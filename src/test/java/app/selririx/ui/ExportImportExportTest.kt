@@ -48,7 +48,7 @@ internal fun Screen.qrText(): String {
     return QrCodeDialogKt.decodeQr(tree.findKind("Image").single().props["bitmap"] as Bitmap)
 }
 
-/** Export one profile, the QR code, export all (jobs 14-16), from the main list and the overflow menu. */
+/** Export one profile, the QR code, export all, from the main list and the overflow menu. */
 @RunWith(RobolectricTestRunner::class)
 class ExportImportExportTest {
     private val home = ServerProfile(name = "Home", domain = "t.example.test")

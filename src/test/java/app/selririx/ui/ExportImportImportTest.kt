@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Import from pasted text, a QR scan, a gallery picture and a deep link (jobs 17, 18). */
+/** Import from pasted text, a QR scan, a gallery picture and a deep link. */
 @RunWith(RobolectricTestRunner::class)
 class ExportImportImportTest {
     private val app = RuntimeEnvironment.getApplication()

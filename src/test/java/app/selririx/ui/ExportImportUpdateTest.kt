@@ -24,7 +24,7 @@ import release.ReleaseServer
 import settings.AppSettings
 
 /**
- * The update (job 21): the check at start reads the release record from the server the settings name (127.0.0.1)
+ * The update: the check at start reads the release record from the server the settings name (127.0.0.1)
  * and offers the update; its download ends in the installer, handed the package at a content Uri; Later dismisses it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import renderer.Host
 import renderer.Node
 import settings.AppSettings
 
-/** The add-profile sheet, the notices and the overflow menu's dialogs of the main screen (jobs 9, 19, 20, 22). */
+/** The add-profile sheet, the notices and the overflow menu's dialogs of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenDialogsTest {
     /** What the host's navigation callbacks were last asked to open. */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowVpnService
 
-/** Pinging profiles from the main screen (jobs 6-8): one row, all of them, clearing and sorting by the results. */
+/** Pinging profiles from the main screen: one row, all of them, clearing and sorting by the results. */
 @RunWith(RobolectricTestRunner::class)
 class PingScreenTest {
     private val open = mutableListOf<java.io.Closeable>()

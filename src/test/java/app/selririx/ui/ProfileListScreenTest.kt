@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowVpnService
 
-/** The main list (jobs 1-5): start, select, pin, delete and reorder, as a person works the composed main screen. */
+/** The main list: start, select, pin, delete and reorder, as a person works the composed main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileListScreenTest {
     private val app = RuntimeEnvironment.getApplication()

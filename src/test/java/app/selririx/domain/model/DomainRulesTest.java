@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Enum codes and their fallbacks (job 25); resolver test scores and scan progress (job 26). */
+/** Enum codes and their fallbacks; resolver test scores and scan progress. */
 public class DomainRulesTest {
     @Test
     public void storedCodesDecodeAndUnknownCodesFallBack() {

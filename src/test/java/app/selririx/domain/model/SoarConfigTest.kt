@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** SoarConfig as given (job 27): its blank delimiters and blank "on" mode stay as they are. */
+/** SoarConfig as given: its blank delimiters and blank "on" mode stay as they are. */
 @RunWith(RobolectricTestRunner::class)
 class SoarConfigTest {
     private val soar = SoarConfig.INSTANCE
