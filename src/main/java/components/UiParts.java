@@ -63,12 +63,12 @@ public final class UiParts {
 
     public static void textButton(String label, Function0 onClick, w0.m_2 composer) {
         s0.b5_2.n(onClick, null, false, null, null, null,
-                new composelambda.ComposableLambda(new TextLambda(label, 0), true, 1016434102), composer, 805306368, 510);
+                new composelambda.ComposableLambda(new TextLine(label, 0), true, 1016434102), composer, 805306368, 510);
     }
 
     public static void iconButton(x1.e_2 icon, String description, Function0 onClick, w0.m_2 composer) {
         s0.b5_2.g(onClick, null, false, null, null,
-                new composelambda.ComposableLambda(new LambdaBlockV(icon, description), true, -1372165034), composer, 1572864, 62);
+                new composelambda.ComposableLambda(new IconContent(icon, description), true, -1372165034), composer, 1572864, 62);
     }
 
     public static void spacer(float height, w0.m_2 composer) {

@@ -1,9 +1,8 @@
 package app.selririx.tunnel
 
-import e6.a_2
 import i7.d0_2
 import java.util.concurrent.atomic.AtomicInteger
-import q5.b_2
+import logging.AppLog
 
 class ScanPhaseOne(
     private val survivorChannel: k7.i_2,
@@ -12,7 +11,7 @@ class ScanPhaseOne(
     private val probed: AtomicInteger,
     private val onProgress: Function3<*, *, *, *>,
     private val verified: AtomicInteger,
-    private val scanner: b_2,
+    private val scanner: DnsProbeScanner,
     private val testDomain: String,
 ) {
     suspend fun run() {
@@ -29,7 +28,7 @@ class ScanPhaseOne(
             // is cancelled.
             survivorChannel.b(null)
             // Reports alive out of all shuffled entries, e.g. "12/400 alive".
-            a_2.e(
+            AppLog.info(
                 "DnsPoolScanner",
                 "[Pool] phase 1 done: ${alive.get()}/${shuffled.size} alive",
             )

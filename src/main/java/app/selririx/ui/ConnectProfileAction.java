@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import vpn.VpnController;
+import service.VpnController;
 import vpn.VpnControllerTask;
 
 import java.util.Map;

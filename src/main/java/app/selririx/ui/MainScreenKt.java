@@ -11,6 +11,7 @@ import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.presentation.MainActivity;
 import app.selririx.tunnel.DnsPoolScanState;
+import app.selririx.update.UpdateInfo;
 
 import com.journeyapps.barcodescanner.ScanContract;
 
@@ -43,8 +44,6 @@ import qrcode.QrCodeDialogKt;
 
 import theme.StatusColors;
 
-import update.UpdateInfo;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +53,6 @@ import java.util.WeakHashMap;
 import n.x1_2;
 
 import s0.b5_2;
-import s0.e2_2;
 import s0.f9_2;
 import s0.g9;
 import s0.h7_2;
@@ -63,9 +61,7 @@ import s0.p8_2;
 import s0.r2_2;
 import s0.t7_2;
 import s0.u2_2;
-import s0.z1_2;
 
-import w0.r1_2;
 import w0.s2_2;
 import w0.t2_2;
 
@@ -321,7 +317,7 @@ public abstract class MainScreenKt {
         }
         w0.o1_2 scopeUpdateScope = composerImpl.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ConnectLambda(summaryProfileChain, chainProfiles, isSelected, isConnected,
+            scopeUpdateScope.d = new ProfileChainSummaryRestart(summaryProfileChain, chainProfiles, isSelected, isConnected,
                     onActivateChain, onConfigureChain, onDeleteChain, modifier, changed);
         }
     }
@@ -407,7 +403,7 @@ public abstract class MainScreenKt {
         }
         w0.o1_2 scopeUpdateScope = composerImpl.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new z1_2(connectionState, extended, variant, onClick, modifier, changed);
+            scopeUpdateScope.d = new ConnectButtonRestart(connectionState, extended, variant, onClick, modifier, changed);
         }
     }
 
@@ -619,7 +615,7 @@ public abstract class MainScreenKt {
             boolean deepLinkChanged = composerImpl.f(deepLinkState) | composerImpl.h(vm) | composerImpl.h(mainActivity);
             Object deepLinkEffect = composerImpl.P();
             if (deepLinkChanged || deepLinkEffect == emptySlot) {
-                deepLinkEffect = new c0.h1_2(deepLinkState, vm, mainActivity, null, 2);
+                deepLinkEffect = new DeepLinkEffect(deepLinkState, vm, mainActivity, null, 2);
                 composerImpl.l0(deepLinkEffect);
             }
 
@@ -826,7 +822,7 @@ public abstract class MainScreenKt {
             boolean galleryCallbackChanged = composerImpl.h(context) | composerImpl.h(vm);
             Object galleryCallback = composerImpl.P();
             if (galleryCallbackChanged || galleryCallback == emptySlot) {
-                galleryCallback = new e2_2(16, context, vm);
+                galleryCallback = new GalleryQrCallback(16, context, vm);
                 composerImpl.l0(galleryCallback);
             }
             c.m_2 galleryLauncher = a.a_2.O(getContent, (Function1) galleryCallback, composerImpl);
@@ -834,7 +830,7 @@ public abstract class MainScreenKt {
             boolean scanCallbackChanged = composerImpl.h(vm) | composerImpl.h(coroutineScope);
             Object scanCallback = composerImpl.P();
             if (scanCallbackChanged || scanCallback == emptySlot) {
-                scanCallback = new androidx.datastore.core.h_2(vm, coroutineScope, snackbarHostState, 26);
+                scanCallback = new QrScanCallback(vm, coroutineScope, snackbarHostState, 26);
                 composerImpl.l0(scanCallback);
             }
             c.m_2 qrScanLauncher = a.a_2.O(contract, (Function1) scanCallback, composerImpl);
@@ -869,7 +865,7 @@ public abstract class MainScreenKt {
             boolean messageEffectChanged = composerImpl.f(screenState) | composerImpl.h(vm);
             Object messageEffect = composerImpl.P();
             if (messageEffectChanged || messageEffect == emptySlot) {
-                messageEffect = new androidx.room.n0_2(screenState, snackbarHostState, vm, null, 14);
+                messageEffect = new ErrorMessageEffect(screenState, snackbarHostState, vm, null, 14);
                 composerImpl.l0(messageEffect);
             }
             w0.r_2.g(snackbarMessage, composerImpl, (Function2) messageEffect);
@@ -1019,7 +1015,7 @@ public abstract class MainScreenKt {
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((Function0) dismissSlot,
-                        e1.n_2.d(1261040204, new MainUiSectionLambda((DragState) vm, showResetDialogState, 0), composerImpl), null,
+                        e1.n_2.d(1261040204, new ListDialogConfirmButton((DragState) vm, showResetDialogState, 0), composerImpl), null,
                         e1.n_2.d(-146685746, new StateButtonContent(showResetDialogState, 2), composerImpl),
                         ComposableSingletons.resetTitle, ComposableSingletons.resetText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1036,7 +1032,7 @@ public abstract class MainScreenKt {
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((Function0) dismissSlot,
-                        e1.n_2.d(-1954385045, new MainUiSectionLambda((DragState) vm, showClearDialogState, 1), composerImpl), null,
+                        e1.n_2.d(-1954385045, new ListDialogConfirmButton((DragState) vm, showClearDialogState, 1), composerImpl), null,
                         e1.n_2.d(932856301, new StateButtonContent(showClearDialogState, 3), composerImpl),
                         ComposableSingletons.clearTitle, ComposableSingletons.clearText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1051,7 +1047,7 @@ public abstract class MainScreenKt {
                         | composerImpl.h(vm) | composerImpl.h(vpnPermissionLauncher);
                 Object dismissSlot = composerImpl.P();
                 if (promptChanged || dismissSlot == emptySlot) {
-                    BatteryOptimizationPrompt2 promptAction = new BatteryOptimizationPrompt2(2, activity, context,
+                    BatteryPromptAction promptAction = new BatteryPromptAction(2, activity, context,
                             vpnPermissionLauncher, showConnectPromptState, connectPromptChoiceState,
                             connectPromptProfileState, screenState, awaitingVpnPermissionState,
                             pendingConnectProfileState, pendingConnectProfileChainState, connectPromptChainState, vm);
@@ -1060,11 +1056,11 @@ public abstract class MainScreenKt {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-874842998,
-                        new MainUiLaunchLambda(0, activity, context, vpnPermissionLauncher, screenState,
+                        new BatteryPromptButton(0, activity, context, vpnPermissionLauncher, screenState,
                         showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
                         connectPromptChainState, (DragState) vm), composerImpl);
-                MainUiLaunchLambda secondButton = new MainUiLaunchLambda(1, activity, context, vpnPermissionLauncher,
+                BatteryPromptButton secondButton = new BatteryPromptButton(1, activity, context, vpnPermissionLauncher,
                         screenState, showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
                         connectPromptChainState, (DragState) vm);
@@ -1091,7 +1087,7 @@ public abstract class MainScreenKt {
                 Function0 onDismiss = (Function0) dismissSlot;
                 e1.h_2 confirmButton = e1.n_2.d(-1095965365, new ViewModelButton(vm, 0), composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(1436176205, new ViewModelButton(vm, 1), composerImpl);
-                e1.h_2 textContent = e1.n_2.d(939421264, new r1_2(pendingRequest, 3), composerImpl);
+                e1.h_2 textContent = e1.n_2.d(939421264, new ValueText(pendingRequest, 3), composerImpl);
                 b5_2.a(onDismiss, confirmButton, null, dismissButton, ComposableSingletons.pendingRequestTitle,
                         textContent, null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);
                 composerImpl.s();
@@ -1343,7 +1339,7 @@ public abstract class MainScreenKt {
                 e1.h_2 confirmButton = e1.n_2.d(688297280, new DialogButtons(vm, updateInfo, dialogContext, 20),
                         composerImpl);
                 e1.h_2 dismissButton = e1.n_2.d(934105154, new ViewModelButton(vm, 4), composerImpl);
-                e1.h_2 textContent = e1.n_2.d(1302816965, new b6.DefaultVersionCheck(updateInfo, 1), composerImpl);
+                e1.h_2 textContent = e1.n_2.d(1302816965, new UpdateNoticeText(updateInfo, 1), composerImpl);
                 b5_2.a(onDismiss, confirmButton, null, dismissButton, ComposableSingletons.updateTitle, textContent,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);
                 composerImpl.s();

@@ -2,7 +2,7 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ProfileChain;
 
-import common.ChainCallbackLambda;
+import common.ChainCardAction;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class ProfileReorderItem implements Function4 {
             Object selectCached = composerImpl.P();
             w0.e_2 empty = w0.l_2.a;
             if (selectChanged || selectCached == empty) {
-                selectCached = new ChainCallbackLambda(1, viewModel, chain);
+                selectCached = new ChainCardAction(1, viewModel, chain);
                 composerImpl.l0(selectCached);
             }
             Function0 onSelect = (Function0) selectCached;
@@ -92,7 +92,7 @@ public final class ProfileReorderItem implements Function4 {
             boolean editChanged = composerImpl.f(callback) | composerImpl.h(chain);
             Object editCached = composerImpl.P();
             if (editChanged || editCached == empty) {
-                editCached = new ChainCallbackLambda(2, callback, chain);
+                editCached = new ChainCardAction(2, callback, chain);
                 composerImpl.l0(editCached);
             }
             Function0 onEdit = (Function0) editCached;
