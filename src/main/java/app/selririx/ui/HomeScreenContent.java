@@ -289,7 +289,7 @@ public final class HomeScreenContent implements Function3 {
                     // The text is the fixed prefix followed by the targets joined through the
                     // formatter. With two targets it reads "Pinging via Global DNS: " followed by
                     // both entries.
-                    String pingText = m.t0_2.p("Pinging via Global DNS: ", j6.l_2.y0(pingTargets, null, null, null, (Function1) targetFormatter, 31));
+                    String pingText = m.t0_2.p("Pinging via Global DNS: ", kotlin.collections.CollectionsKt.joinToString(pingTargets, ", ", "", "", -1, "...", (Function1) targetFormatter));
                     v2.m0_2 bodyStyle = ((f9_2) composer.j(g9.a)).l;
                     p8_2.b(pingText, null, ((s0.v0_2) composer.j(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, bodyStyle, composer, 0, 24576, 114682);
                     composer.p(true);

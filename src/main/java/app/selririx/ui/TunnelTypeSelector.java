@@ -28,7 +28,7 @@ public final class TunnelTypeSelector implements Function0 {
         switch (this.variant) {
             case 0:
                 Function1 function1 = this.onSelect;
-                String obj = g7.i_2.Z0((String) mainUiStateView.getValue()).toString();
+                String obj = kotlin.text.StringsKt.trim((String) mainUiStateView.getValue()).toString();
                 // Locale.ROOT keeps the lowercasing independent of the device language.
                 String lowerCase = obj.toLowerCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
