@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import q5.b_2
 
@@ -27,7 +28,7 @@ data class DnsPoolScanState @JvmOverloads constructor(
 @Suppress("UNCHECKED_CAST")
 suspend fun CoroutineScope.probeShuffled(
     shuffled: List<PoolEntry>,
-    limiter: q7.i_2,
+    limiter: Semaphore,
     probed: AtomicInteger,
     alive: AtomicInteger,
     onProgress: Function3<*, *, *, *>,

@@ -3,6 +3,7 @@ package app.selririx.tunnel
 import e6.a_2
 import i7.d0_2
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.sync.Semaphore
 import q5.b_2
 
 class ScanPhaseOne(
@@ -17,7 +18,7 @@ class ScanPhaseOne(
 ) {
     suspend fun run() {
         try {
-            val limiter = q7.i_2(70)
+            val limiter = Semaphore(70)
             d0_2.j {
                 probeShuffled(
                     shuffled, limiter, probed, alive, onProgress,
