@@ -3,6 +3,7 @@ package app.selririx.tunnel
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -33,7 +34,7 @@ suspend fun CoroutineScope.probeShuffled(
     alive: AtomicInteger,
     onProgress: Function3<*, *, *, *>,
     verified: AtomicInteger,
-    survivors: k7.i_2,
+    survivors: Channel<Any?>,
     scanner: b_2,
     testDomain: String,
 ) {

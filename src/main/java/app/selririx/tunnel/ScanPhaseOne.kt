@@ -3,11 +3,12 @@ package app.selririx.tunnel
 import e6.a_2
 import i7.d0_2
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Semaphore
 import q5.b_2
 
 class ScanPhaseOne(
-    private val survivorChannel: k7.i_2,
+    private val survivorChannel: Channel<Any?>,
     private val alive: AtomicInteger,
     private val shuffled: List<PoolEntry>,
     private val probed: AtomicInteger,
@@ -28,7 +29,7 @@ class ScanPhaseOne(
         } finally {
             // Runs in finally, so the survivor channel gets this call even when probing throws or
             // is cancelled.
-            survivorChannel.b(null)
+            survivorChannel.close(null)
             // Reports alive out of all shuffled entries, e.g. "12/400 alive".
             a_2.e(
                 "DnsPoolScanner",

@@ -6,6 +6,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class ScanPhaseOneTest {
     private fun closedPort() = PoolEntry("127.0.0.1", DatagramSocket(0, InetAddress.getByName("127.0.0.1")).use { it.localPort })
 
     private class Scan(pool: List<PoolEntry>, timeoutMs: Int = 300, onProgress: (Int, Int, Int) -> Unit) {
-        val survivors = k7.i_2()
+        val survivors = Channel<Any?>(Channel.UNLIMITED)
         val probed = AtomicInteger()
         val alive = AtomicInteger()
         val verified = AtomicInteger()
