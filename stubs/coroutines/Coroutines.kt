@@ -5,9 +5,6 @@ import kotlin.coroutines.CoroutineContext
 
 interface TaskScope : i7.CoroutineScope
 
-/** A scope over a given context; what rememberCoroutineScope and viewModelScope hand out under the names above. */
-class TaskScopeImpl(override val coroutineContext: CoroutineContext) : i7.a0_2
-
 object CoroutineBuilders {
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): i7.Job =

@@ -1,5 +1,6 @@
 package common;
 
+import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.ui.ExportViewModel;
 
@@ -22,7 +23,7 @@ public final class ChainCallbackLambda implements Function0 {
     public final Object invoke() {
         if (this.variant == 1) {
             ExportViewModel vm = (ExportViewModel) this.captured;
-            i7.d0_2.x(androidx.lifecycle.j0_2.g(vm), null, new app.selririx.ui.ChainTask(vm, this.chain, null, 1), 3);
+            i7.d0_2.x(ViewModelKt.getViewModelScope(vm), null, new app.selririx.ui.ChainTask(vm, this.chain, null, 1), 3);
         } else {
             ((Function1) this.captured).invoke(this.chain.getId());
         }

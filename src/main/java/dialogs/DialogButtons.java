@@ -3,6 +3,7 @@ package dialogs;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ServerProfile;
 import app.selririx.ui.ExportViewModel;
 
@@ -75,7 +76,7 @@ public final class DialogButtons implements Function2, Function0 {
             case 17: {
                 ExportViewModel vm = (ExportViewModel) this.first;
                 ServerProfile profile = (ServerProfile) this.second;
-                i7.d0_2.x(androidx.lifecycle.j0_2.g(vm), null, (Function2) (scope, k) ->
+                i7.d0_2.x(ViewModelKt.getViewModelScope(vm), null, (Function2) (scope, k) ->
                         app.selririx.ui.ProfileActionCoroutineKt.ProfileActionCoroutine(0, vm, profile, (kotlin.coroutines.Continuation) k), 3);
                 ((w0.v0_2) this.third).setValue(null);
                 break;

@@ -1,5 +1,6 @@
 package app.selririx.ui;
 
+import androidx.lifecycle.ViewModelKt;
 import app.selririx.tasks.ImportPreviewTask;
 import app.selririx.update.UpdateInfo;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ActionDispatcher implements Function0 {
                     // update that was current when the action ran.
                     String downloadUrl = updateInfo.downloadUrl;
                     mutableStateFlow2.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow2.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 469762047));
-                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new DownloadUpdateTask(exportViewModel, downloadUrl, null, 1), 3);
+                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new DownloadUpdateTask(exportViewModel, downloadUrl, null, 1), 3);
                 }
                 break;
             case 1:
@@ -63,7 +64,7 @@ public final class ActionDispatcher implements Function0 {
                 // Does nothing when there is no preview.
                 ImportPreview importPreview = ((MainUiState) exportViewModel.uiState.getValue()).importPreview;
                 if (importPreview != null) {
-                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new ImportPreviewTask(importPreview, exportViewModel, null, 8), 3);
+                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new ImportPreviewTask(importPreview, exportViewModel, null, 8), 3);
                 }
                 break;
             case 10:

@@ -1,5 +1,6 @@
 package app.selririx.ui;
 
+import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ConnectionState;
 import app.selririx.domain.model.TrafficStats;
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class ConnectionStateCollector implements FlowCollector {
             if (job != null) {
                 job.f(null);
             }
-            exportViewModel.connectingJob = i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new StateObserverLambda(exportViewModel, null, 9), 3);
+            exportViewModel.connectingJob = i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new StateObserverLambda(exportViewModel, null, 9), 3);
         } else {
             // Leaving Connecting cancels the job and drops the reference, so a later Connecting
             // starts fresh.
@@ -63,12 +64,12 @@ public final class ConnectionStateCollector implements FlowCollector {
                 job3.f(null);
             }
             mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 533725183));
-            exportViewModel.trafficJob = i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new StateObserverLambda(exportViewModel, null, 10), 3);
+            exportViewModel.trafficJob = i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new StateObserverLambda(exportViewModel, null, 10), 3);
             Job job4 = exportViewModel.countdownJob;
             if (job4 != null) {
                 job4.f(null);
             }
-            exportViewModel.countdownJob = i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, new CountdownJob(exportViewModel, null), 3);
+            exportViewModel.countdownJob = i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new CountdownJob(exportViewModel, null), 3);
         } else {
             Job job5 = exportViewModel.trafficJob;
             if (job5 != null) {

@@ -1,5 +1,6 @@
 package app.selririx.ui;
 
+import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 
@@ -107,7 +108,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                             null, null, null, 536870783));
                     // The save receives the same reordered list instance that was put into the
                     // state.
-                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(0, exportViewModel, list, (kotlin.coroutines.Continuation) c), 3);
+                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(0, exportViewModel, list, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }
@@ -129,7 +130,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                             MainUiState.copy$default((MainUiState) uiStateFlow2.getValue(), null, null, null, false, false, 0, list2, null, null, null,
                             false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0,
                             null, null, null, 536870847));
-                    i7.d0_2.x(androidx.lifecycle.j0_2.g(exportViewModel2), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(1, exportViewModel2, list2, (kotlin.coroutines.Continuation) c), 3);
+                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel2), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(1, exportViewModel2, list2, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }
