@@ -4,8 +4,11 @@ import app.selririx.ui.ExportViewModel;
 
 import com.journeyapps.barcodescanner.ScanOptions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 5: the export dialog's "Copy" button (clipboard, text, vm, scope, snackbar): puts the text
@@ -65,8 +68,8 @@ public final class ClipboardContent implements Function2, Function0 {
         switch (this.variant) {
             case 5: {
                 ((l2.h1_2) this.first).setText((String) this.second);
-                i7.d0_2.x((i7.a0_2) this.fourth, null,
-                        new app.selririx.ui.ActionRunnerLambda(this.fifth, null, 3), 3);
+                BuildersKt.launch((i7.a0_2) this.fourth, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new app.selririx.ui.ActionRunnerLambda(this.fifth, null, 3));
                 ((ExportViewModel) this.third).onSelect();
                 break;
             }

@@ -9,8 +9,11 @@ import app.selririx.ui.ExportViewModel;
 
 import components.UiParts;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm buttons of the main screen's dialogs, each its own click action. 21: share the export
@@ -76,8 +79,8 @@ public final class DialogButtons implements Function2, Function0 {
             case 17: {
                 ExportViewModel vm = (ExportViewModel) this.first;
                 ServerProfile profile = (ServerProfile) this.second;
-                i7.d0_2.x(ViewModelKt.getViewModelScope(vm), null, (Function2) (scope, k) ->
-                        app.selririx.ui.ProfileActionCoroutineKt.ProfileActionCoroutine(0, vm, profile, (kotlin.coroutines.Continuation) k), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, k) ->
+                        app.selririx.ui.ProfileActionCoroutineKt.ProfileActionCoroutine(0, vm, profile, (kotlin.coroutines.Continuation) k));
                 ((w0.v0_2) this.third).setValue(null);
                 break;
             }

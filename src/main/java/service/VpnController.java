@@ -12,7 +12,6 @@ import app.selririx.tunnel.DnsPoolScanState;
 
 import compat.ServiceStarter;
 
-import coroutines.CoroutineBuilders;
 
 import data.ProfileRepositoryImpl;
 import data.VpnRepositoryImpl;
@@ -21,7 +20,10 @@ import device.DeviceIdProvider;
 
 import domain.ChainRepository;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -100,7 +102,7 @@ public class VpnController extends vpn.VpnController {
         connectProgress.setValue(0);
         lastError.h(null);
         connectionState.h(ConnectionState.Connecting.INSTANCE);
-        CoroutineBuilders.launch(scope, null, new VpnControllerTask(this, profile, null, 2), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnControllerTask(this, profile, null, 2));
         Intent intent = new Intent(context, SelriRixVpnService.class);
         intent.setAction(SelriRixVpnService.ACTION_CONNECT);
         intent.putExtra(SelriRixVpnService.EXTRA_PROFILE_ID,

@@ -4,7 +4,10 @@ import app.selririx.ui.ExportViewModel;
 
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** App lambda R8 placed here: the QR scan's result. Scanned text is imported as pasted text is; a cancelled scan says so. */
 public final class h_2 implements Function1 {
@@ -22,7 +25,7 @@ public final class h_2 implements Function1 {
     public final Object invoke(Object result) {
         String contents = result == null ? null : ((ScanIntentResult) result).getContents();
         if (contents == null) {
-            i7.d0_2.x(this.scope, null, new app.selririx.ui.ActionRunnerLambda(this.snackbar, null, 4), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.selririx.ui.ActionRunnerLambda(this.snackbar, null, 4));
         } else {
             this.viewModel.importText(contents);
         }

@@ -1,9 +1,9 @@
 package app.selririx.tunnel
 
 import e6.a_2
-import i7.d0_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import q5.b_2
 
@@ -20,7 +20,7 @@ class ScanPhaseOne(
     suspend fun run() {
         try {
             val limiter = Semaphore(70)
-            d0_2.j {
+            coroutineScope {
                 probeShuffled(
                     shuffled, limiter, probed, alive, onProgress,
                     verified, survivorChannel, scanner, testDomain,

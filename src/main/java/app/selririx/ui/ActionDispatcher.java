@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.selririx.tasks.ImportPreviewTask;
 import app.selririx.update.UpdateInfo;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps classId to a view model action. Several ids share a method: 1 and 7 confirm, 2 and 6
@@ -32,7 +35,7 @@ public final class ActionDispatcher implements Function0 {
                     // update that was current when the action ran.
                     String downloadUrl = updateInfo.downloadUrl;
                     mutableStateFlow2.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow2.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 469762047));
-                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new DownloadUpdateTask(exportViewModel, downloadUrl, null, 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadUpdateTask(exportViewModel, downloadUrl, null, 1));
                 }
                 break;
             case 1:
@@ -64,7 +67,7 @@ public final class ActionDispatcher implements Function0 {
                 // Does nothing when there is no preview.
                 ImportPreview importPreview = ((MainUiState) exportViewModel.uiState.getValue()).importPreview;
                 if (importPreview != null) {
-                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new ImportPreviewTask(importPreview, exportViewModel, null, 8), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportPreviewTask(importPreview, exportViewModel, null, 8));
                 }
                 break;
             case 10:

@@ -14,11 +14,11 @@ import kotlin.collections.MapsKt;
 
 import compat.ServiceStarter;
 
-import coroutines.CoroutineBuilders;
 
 import device.DeviceIdProvider;
 
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import vpn.VpnController;
 import vpn.VpnControllerTask;
 
@@ -60,7 +62,7 @@ public final class ConnectProfileAction implements Function0 {
                 ServerProfile profile = this.profile;
                 // This ProfileTask launch runs whatever the tunnel state. Only the switch-over
                 // that follows depends on active.
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ProfileActionCoroutineKt.ProfileActionCoroutine(2, viewModel, profile, (kotlin.coroutines.Continuation) c), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ProfileActionCoroutineKt.ProfileActionCoroutine(2, viewModel, profile, (kotlin.coroutines.Continuation) c));
                 // While a tunnel is up, switch it over to this profile if it is a different one
                 if (active != 0) {
                     Long connectedId = ((MainUiState) uiState.getValue()).connectedProfileId;
@@ -89,7 +91,7 @@ public final class ConnectProfileAction implements Function0 {
                             controller.currentProfile = profile;
                             connectionState.h(ConnectionState.Connecting.INSTANCE);
                             controller.lastError.h(null);
-                            CoroutineBuilders.launch(controller.scope, null, new VpnControllerTask(controller, profile, null, 2), 3);
+                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnControllerTask(controller, profile, null, 2));
                             Intent intent = new Intent(context, SelriRixVpnService.class);
                             intent.setAction("app.selririx.CONNECT");
                             intent.putExtra("profile_id", profile.getId());
@@ -101,7 +103,7 @@ public final class ConnectProfileAction implements Function0 {
             }
             case 1: {
                 ExportViewModel viewModel = this.viewModel;
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ProfileActionCoroutineKt.ProfileActionCoroutine(3, viewModel, this.profile, (kotlin.coroutines.Continuation) c), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ProfileActionCoroutineKt.ProfileActionCoroutine(3, viewModel, this.profile, (kotlin.coroutines.Continuation) c));
                 return Unit.INSTANCE;
             }
             default: {
@@ -123,7 +125,7 @@ public final class ConnectProfileAction implements Function0 {
                             MainUiState.copy$default(value, null, null, null, false, false, 0, null, null, null, null, false, null,
                                     null, null, null, null, false, null, 0L, 0L, 0L, 0L,
                                     MapsKt.plus(pingResults, new Pair(id, pending)), false, null, 0, null, null, null, 532676607));
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> PingProfileCoroutineKt.PingProfileCoroutine(viewModel, profile, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PingProfileCoroutineKt.PingProfileCoroutine(viewModel, profile, (kotlin.coroutines.Continuation) c));
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ConnectionState;
 import app.selririx.domain.model.TrafficStats;
 import kotlin.Unit;
-import i7.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import l7.FlowCollector;
 import m6.Continuation;
 
@@ -43,15 +46,15 @@ public final class ConnectionStateCollector implements FlowCollector {
         if (connectionState2 instanceof ConnectionState.Connecting) {
             Job job = exportViewModel.connectingJob;
             if (job != null) {
-                job.f(null);
+                job.cancel(null);
             }
-            exportViewModel.connectingJob = i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new StateObserverLambda(exportViewModel, null, 9), 3);
+            exportViewModel.connectingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateObserverLambda(exportViewModel, null, 9));
         } else {
             // Leaving Connecting cancels the job and drops the reference, so a later Connecting
             // starts fresh.
             Job job2 = exportViewModel.connectingJob;
             if (job2 != null) {
-                job2.f(null);
+                job2.cancel(null);
             }
             exportViewModel.connectingJob = null;
             mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, -1, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870879));
@@ -61,19 +64,19 @@ public final class ConnectionStateCollector implements FlowCollector {
         if (isConnected) {
             Job job3 = exportViewModel.trafficJob;
             if (job3 != null) {
-                job3.f(null);
+                job3.cancel(null);
             }
             mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 533725183));
-            exportViewModel.trafficJob = i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new StateObserverLambda(exportViewModel, null, 10), 3);
+            exportViewModel.trafficJob = BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateObserverLambda(exportViewModel, null, 10));
             Job job4 = exportViewModel.countdownJob;
             if (job4 != null) {
-                job4.f(null);
+                job4.cancel(null);
             }
-            exportViewModel.countdownJob = i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, new CountdownJob(exportViewModel, null), 3);
+            exportViewModel.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownJob(exportViewModel, null));
         } else {
             Job job5 = exportViewModel.trafficJob;
             if (job5 != null) {
-                job5.f(null);
+                job5.cancel(null);
             }
             exportViewModel.trafficJob = null;
             // Must be read before the copy below replaces the stats with EMPTY, or the session

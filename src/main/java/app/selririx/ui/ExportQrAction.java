@@ -5,13 +5,15 @@ import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import material.HostState;
 
 import runtime.MainUiStateView;
@@ -81,9 +83,9 @@ public final class ExportQrAction implements Function0 {
                 // this chain is already connected, ActionRunnerLambda variant 1 is launched on the
                 // host state instead.
                 if (l == null || l.longValue() != id) {
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), null, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0));
                 } else {
-                    CoroutineBuilders.launch((TaskScope) this.profileState, null, new ActionRunnerLambda((HostState) this.modeState$delegate, null, 1), 3);
+                    BuildersKt.launch((TaskScope) this.profileState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRunnerLambda((HostState) this.modeState$delegate, null, 1));
                 }
                 return Unit.INSTANCE;
         }

@@ -18,6 +18,9 @@ import codec.ProfileCodec;
 import data.ProfileRepositoryImpl;
 import domain.ChainRepository;
 import export.ProfileExporter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import settings.AppSettings;
 
 import java.net.URI;
@@ -75,10 +78,10 @@ public abstract class ExportViewModel extends ViewModel {
     public final ProfileExporter exporter;
     public final ProfileCodec profileCodec;
     public final AppSettings appSettings;
-    public i7.Job connectingJob;
-    public i7.Job trafficJob;
-    public i7.Job pingJob;
-    public i7.Job countdownJob;
+    public Job connectingJob;
+    public Job trafficJob;
+    public Job pingJob;
+    public Job countdownJob;
 
     protected ExportViewModel(ProfileRepositoryImpl profiles, ChainRepository chains, service.VpnController controller,
             AppSettings settings, ProfileCodec codec, ProfileExporter exporter) {
@@ -105,7 +108,7 @@ public abstract class ExportViewModel extends ViewModel {
         ConnectionStateCollector connection = new ConnectionStateCollector(this);
         launchIn(FlowKt.onEach(controller.connectionState, (value, k) -> connection.emit(value, null)));
         launch((scope, k) -> runExport((MainViewModel) this, null, (Continuation) k));
-        i7.d0_2.x(ViewModelKt.getViewModelScope(this), null, new app.selririx.update.UpdateCheck(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.selririx.update.UpdateCheck(this, null));
     }
 
     /** Joins two flows' values into the Pair that ExportStateCollector reads. */
@@ -127,9 +130,8 @@ public abstract class ExportViewModel extends ViewModel {
         FlowKt.launchIn(flow, ViewModelKt.getViewModelScope(this));
     }
 
-    private kotlinx.coroutines.Job launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    private Job launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     private void set(MainUiState state) {
@@ -207,7 +209,7 @@ public abstract class ExportViewModel extends ViewModel {
     /** Cancels the ping run; the results it left Pending go in the same update. */
     public final void stopPing() {
         if (pingJob != null) {
-            pingJob.f(null);
+            pingJob.cancel(null);
         }
         Map results = new java.util.LinkedHashMap(state().pingResults);
         results.values().removeIf(PingResult.Pending.INSTANCE::equals);
@@ -217,7 +219,7 @@ public abstract class ExportViewModel extends ViewModel {
     /** Stops the countdown and clears its figure. */
     public final void stopPolling() {
         if (countdownJob != null) {
-            countdownJob.f(null);
+            countdownJob.cancel(null);
             countdownJob = null;
         }
         set(MainUiState.copy$default(state(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 503316479));

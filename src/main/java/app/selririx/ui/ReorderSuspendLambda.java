@@ -9,9 +9,12 @@ import java.util.List;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body chosen by caseId: 0 moves a chain, 1 moves a profile, and any other value packs
@@ -108,7 +111,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                             null, null, null, 536870783));
                     // The save receives the same reordered list instance that was put into the
                     // state.
-                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(0, exportViewModel, list, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(0, exportViewModel, list, (kotlin.coroutines.Continuation) c));
                 }
                 return unit;
             }
@@ -130,7 +133,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                             MainUiState.copy$default((MainUiState) uiStateFlow2.getValue(), null, null, null, false, false, 0, list2, null, null, null,
                             false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0,
                             null, null, null, 536870847));
-                    i7.d0_2.x(ViewModelKt.getViewModelScope(exportViewModel2), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(1, exportViewModel2, list2, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(1, exportViewModel2, list2, (kotlin.coroutines.Continuation) c));
                 }
                 return unit;
             }

@@ -2,11 +2,13 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ServerProfile;
 
-import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import material.HostState;
 
 import runtime.MainUiStateView;
@@ -37,7 +39,7 @@ public final class SelectProfileAction implements Function0 {
         // With save set, this only launches ActionRunnerLambda variant 2 on the host state and
         // leaves the selection untouched.
         if (this.$save) {
-            CoroutineBuilders.launch(this.$scope, null, new ActionRunnerLambda(this.$hostState, null, 2), 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRunnerLambda(this.$hostState, null, 2));
         } else {
             this.$selectedProfile.setValue(this.$profile);
         }

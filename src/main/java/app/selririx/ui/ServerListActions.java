@@ -1,7 +1,10 @@
 package app.selririx.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sorting.ProfileComparator;
 
 import app.selririx.domain.model.PingResult;
@@ -68,7 +71,7 @@ public final class ServerListActions implements Function0 {
                         // The new result map is published before the job is launched, and the
                         // launched job is kept in pingJob.
                         mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
-                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new PingProfilesCoroutine(viewModel, profiles, skippedTypes, null), 3);
+                        viewModel.pingJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingProfilesCoroutine(viewModel, profiles, skippedTypes, null));
                     }
                 }
                 return i6.o_2.a;
@@ -95,7 +98,7 @@ public final class ServerListActions implements Function0 {
                                     ? PingResult.Skipped.INSTANCE : PingResult.Pending.INSTANCE);
                         }
                         mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
-                        viewModel.pingJob = i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ConnectAllCoroutineKt.ConnectAllCoroutine((kotlinx.coroutines.CoroutineScope) s, viewModel, profiles, skippedTypes, (kotlin.coroutines.Continuation) c), 3);
+                        viewModel.pingJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ConnectAllCoroutineKt.ConnectAllCoroutine((kotlinx.coroutines.CoroutineScope) s, viewModel, profiles, skippedTypes, (kotlin.coroutines.Continuation) c));
                     }
                 }
                 return i6.o_2.a;
@@ -120,7 +123,7 @@ public final class ServerListActions implements Function0 {
                 if (!sorted.equals(profiles)) {
                     mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
                     // The new order is published first and then saved in the background.
-                    i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(2, viewModel, sorted, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(2, viewModel, sorted, (kotlin.coroutines.Continuation) c));
                 }
                 return i6.o_2.a;
             }
@@ -163,13 +166,13 @@ public final class ServerListActions implements Function0 {
             case 5: {
                 ExportViewModel viewModel = this.viewModel;
                 // busyState is cleared right away, without waiting for the coroutine to finish.
-                i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProfileCoroutine(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileCoroutine(viewModel, null));
                 this.busyState.setValue(false);
                 return i6.o_2.a;
             }
             default: {
                 ExportViewModel viewModel = this.viewModel;
-                i7.d0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ResetCoroutine(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCoroutine(viewModel, null));
                 this.busyState.setValue(false);
                 return i6.o_2.a;
             }
