@@ -2,10 +2,11 @@
 package renderer;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class CompositionScope implements i7.a0_2, Forgettable {
+public final class CompositionScope implements CoroutineScope, Forgettable {
     private final Job job;
     private final CoroutineContext context;
 

@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -68,7 +69,7 @@ public final class ClipboardContent implements Function2, Function0 {
         switch (this.variant) {
             case 5: {
                 ((l2.h1_2) this.first).setText((String) this.second);
-                BuildersKt.launch((i7.a0_2) this.fourth, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch((CoroutineScope) this.fourth, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new app.selririx.ui.ActionRunnerLambda(this.fifth, null, 3));
                 ((ExportViewModel) this.third).onSelect();
                 break;

@@ -5,6 +5,7 @@ import app.selririx.ui.ExportViewModel;
 import app.selririx.ui.MainUiState;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * App lambda R8 placed here: variant 1 is the chains page's LazyColumn content, one reorderable chain card
@@ -15,11 +16,11 @@ public final class m_2 implements Function1 {
     private final xa.a0_2 reorderState;
     private final ExportViewModel viewModel;
     private final Function1 onNavigateToChain;
-    private final i7.a0_2 scope;
+    private final CoroutineScope scope;
     private final s0.h7_2 snackbarHostState;
 
     public m_2(w0.v0_2 uiState, xa.a0_2 reorderState, ExportViewModel viewModel, Function1 onNavigateToChain,
-            i7.a0_2 scope, s0.h7_2 snackbarHostState, int variant) {
+            CoroutineScope scope, s0.h7_2 snackbarHostState, int variant) {
         this.uiState = uiState;
         this.reorderState = reorderState;
         this.viewModel = viewModel;

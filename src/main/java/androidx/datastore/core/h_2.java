@@ -7,15 +7,16 @@ import com.journeyapps.barcodescanner.ScanIntentResult;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /** App lambda R8 placed here: the QR scan's result. Scanned text is imported as pasted text is; a cancelled scan says so. */
 public final class h_2 implements Function1 {
     public final ExportViewModel viewModel;
-    public final i7.a0_2 scope;
+    public final CoroutineScope scope;
     public final s0.h7_2 snackbar;
 
-    public h_2(ExportViewModel viewModel, i7.a0_2 scope, s0.h7_2 snackbar, int variant) {
+    public h_2(ExportViewModel viewModel, CoroutineScope scope, s0.h7_2 snackbar, int variant) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.snackbar = snackbar;

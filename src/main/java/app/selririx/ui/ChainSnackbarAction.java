@@ -10,7 +10,7 @@ public final class ChainSnackbarAction implements Function0 {
 
     public ChainSnackbarAction(ProfileChain chain, kotlinx.coroutines.CoroutineScope scope, ExportViewModel viewModel,
             w0.v0_2 uiState, s0.h7_2 snackbar) {
-        this.action = new ExportQrAction(chain, (coroutines.TaskScope) (Object) scope, viewModel, uiState,
+        this.action = new ExportQrAction(chain, scope, viewModel, uiState,
                 snackbar);
     }
 

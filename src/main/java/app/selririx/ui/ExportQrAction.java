@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import coroutines.TaskScope;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import material.HostState;
 
@@ -46,7 +46,7 @@ public final class ExportQrAction implements Function0 {
      * in selectedProfile$delegate and the host state in modeState$delegate. The default branch
      * casts them back in that layout.
      */
-    public ExportQrAction(ProfileChain profileChain, TaskScope scope, ExportViewModel viewModel, MainUiStateView uiState, HostState hostState) {
+    public ExportQrAction(ProfileChain profileChain, CoroutineScope scope, ExportViewModel viewModel, MainUiStateView uiState, HostState hostState) {
         this.index = 2;
         this.item = profileChain;
         this.profileState = scope;
@@ -85,7 +85,7 @@ public final class ExportQrAction implements Function0 {
                 if (l == null || l.longValue() != id) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0));
                 } else {
-                    BuildersKt.launch((TaskScope) this.profileState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRunnerLambda((HostState) this.modeState$delegate, null, 1));
+                    BuildersKt.launch((CoroutineScope) this.profileState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRunnerLambda((HostState) this.modeState$delegate, null, 1));
                 }
                 return Unit.INSTANCE;
         }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
+import kotlinx.coroutines.CoroutineScope;
 import s0.e6_2;
 import s0.f9_2;
 import s0.g9;
@@ -40,7 +41,7 @@ public final class HomeScreenContent implements Function3 {
     public final ExportViewModel viewModel;
     public final v.r0_2 configuration;
     public final Function1 onProfileClick;
-    public final i7.a0_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final h7_2 snackbarHostState;
     public final Function1 onSettingsClick;
     public final w0.v0_2 onAddProfile;
@@ -53,7 +54,7 @@ public final class HomeScreenContent implements Function3 {
     public final Function1 onConfirmDialog;
     public final w0.v0_2 dialogMessage;
 
-    public HomeScreenContent(w0.v0_2 uiState, boolean showBanner, w0.b1_2 pagerState, ExportViewModel viewModel, v.r0_2 configuration, Function1 onProfileClick, i7.a0_2 coroutineScope, h7_2 snackbarHostState, Function1 onSettingsClick, w0.v0_2 onAddProfile, w0.v0_2 onSelectProfile, w0.v0_2 onScan, w0.v0_2 onOpenLog, w0.v0_2 onStatus, w0.v0_2 showDialog, Function0 onDismissDialog, Function1 onConfirmDialog, w0.v0_2 dialogMessage) {
+    public HomeScreenContent(w0.v0_2 uiState, boolean showBanner, w0.b1_2 pagerState, ExportViewModel viewModel, v.r0_2 configuration, Function1 onProfileClick, CoroutineScope coroutineScope, h7_2 snackbarHostState, Function1 onSettingsClick, w0.v0_2 onAddProfile, w0.v0_2 onSelectProfile, w0.v0_2 onScan, w0.v0_2 onOpenLog, w0.v0_2 onStatus, w0.v0_2 showDialog, Function0 onDismissDialog, Function1 onConfirmDialog, w0.v0_2 dialogMessage) {
         this.uiState = uiState;
         this.showBanner = showBanner;
         this.pagerState = pagerState;
@@ -164,7 +165,7 @@ public final class HomeScreenContent implements Function3 {
             int currentPage = pagerState.g();
             ExportViewModel viewModel = this.viewModel;
             v.r0_2 configuration = this.configuration;
-            i7.a0_2 coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             h7_2 snackbarHostState = this.snackbarHostState;
             k1.o_2 baseModifier = k1.o_2.a;
             // The page check comes before the isLoading check. On page 1 with the banner shown,

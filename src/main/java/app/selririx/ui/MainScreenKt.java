@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import profile.ProfileText;
 
 import qrcode.QrCodeDialogKt;
@@ -561,7 +562,7 @@ public abstract class MainScreenKt {
                 scopeSlot = w0.r_2.o(composerImpl);
                 composerImpl.l0(scopeSlot);
             }
-            i7.a0_2 coroutineScope = (i7.a0_2) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Context context = (Context) composerImpl.j(l2.n0_2.c());
             l2.h1_2 clipboardManager = (l2.h1_2) composerImpl.j(l2.l1_2.c());
             // Unwrap context wrappers until the hosting activity is found

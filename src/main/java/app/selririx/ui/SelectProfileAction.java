@@ -2,12 +2,12 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ServerProfile;
 
-import coroutines.TaskScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import material.HostState;
 
@@ -23,10 +23,10 @@ public final class SelectProfileAction implements Function0 {
     public final HostState $hostState;
     public final ServerProfile $profile;
     public final boolean $save;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final MainUiStateView $selectedProfile;
 
-    public SelectProfileAction(boolean save, TaskScope scope, ServerProfile serverProfile, HostState hostState, MainUiStateView selectedProfile) {
+    public SelectProfileAction(boolean save, CoroutineScope scope, ServerProfile serverProfile, HostState hostState, MainUiStateView selectedProfile) {
         this.$save = save;
         this.$scope = scope;
         this.$profile = serverProfile;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
+import kotlinx.coroutines.CoroutineScope;
 import s0.h7_2;
 
 import w0.s2_2;
@@ -24,7 +25,7 @@ public final class ServerProfileItem implements Function4 {
     public final boolean dragEnabled;
     public final ExportViewModel dragState;
     public final Function1 onSelect;
-    public final i7.a0_2 viewModel;
+    public final CoroutineScope viewModel;
     public final w0.v0_2 pingState;
     public final h7_2 onRename;
     public final w0.v0_2 onEdit;
@@ -33,7 +34,7 @@ public final class ServerProfileItem implements Function4 {
     public final w0.v0_2 nameState;
     public final w0.v0_2 editState;
 
-    public ServerProfileItem(ServerProfile profile, boolean dragEnabled, ExportViewModel dragState, Function1 onSelect, i7.a0_2 viewModel, w0.v0_2 pingState, h7_2 onRename, w0.v0_2 onEdit, w0.v0_2 dialogState, w0.v0_2 menuState, w0.v0_2 nameState, w0.v0_2 editState) {
+    public ServerProfileItem(ServerProfile profile, boolean dragEnabled, ExportViewModel dragState, Function1 onSelect, CoroutineScope viewModel, w0.v0_2 pingState, h7_2 onRename, w0.v0_2 onEdit, w0.v0_2 dialogState, w0.v0_2 menuState, w0.v0_2 nameState, w0.v0_2 editState) {
         this.profile = profile;
         this.dragEnabled = dragEnabled;
         this.dragState = dragState;

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
+import kotlinx.coroutines.CoroutineScope;
 import s0.h7_2;
 
 /**
@@ -22,13 +23,13 @@ public final class ServerProfileItem2 implements Function4 {
     public final h7_2 action;
     public final xa.a0_2 listState;
     public final Function1 onSelect;
-    public final i7.a0_2 scope;
+    public final CoroutineScope scope;
     public final w0.v0_2 switchState;
     public final w0.v0_2 uiState;
     public final ExportViewModel viewModel;
 
     public ServerProfileItem2(List profiles, xa.a0_2 listState, w0.v0_2 uiState, ExportViewModel viewModel,
-                              Function1 onSelect, i7.a0_2 scope, h7_2 action, w0.v0_2 pingState,
+                              Function1 onSelect, CoroutineScope scope, h7_2 action, w0.v0_2 pingState,
                               w0.v0_2 exportState, w0.v0_2 switchState, w0.v0_2 renameState,
                               w0.v0_2 deleteState) {
         this.profiles = profiles;
