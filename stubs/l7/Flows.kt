@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.flow: StateFlow (s0_2), MutableStateFlow (u0_2, i/h set), FlowCollector.
+// Stands in for kotlinx.coroutines.flow: StateFlow (s0_2), MutableStateFlow (u0_2, i/h set).
 @file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 
 package l7
@@ -21,13 +21,4 @@ class u0_2<T> private constructor(private val d: MutableStateFlow<T>) :
     fun h(v: Any?) { i(null, v) }
 
     override fun updateState(expected: Any?, v: Any?): Boolean = i(expected, v)
-}
-
-/** A collector whose emit takes the app's Continuation name; the real machinery calls the other emit. */
-interface FlowCollector : kotlinx.coroutines.flow.FlowCollector<Any?> {
-    fun emit(value: Any?, continuation: m6.Continuation): Any?
-
-    override suspend fun emit(value: Any?) {
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { emit(value, m6.Continuation.wrap(it)) }
-    }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ConnectionState;
 import app.selririx.domain.model.TrafficStats;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import l7.FlowCollector;
-import m6.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Mirrors connection state changes into the UI state and restarts the jobs tied to each state.
 public final class ConnectionStateCollector implements FlowCollector {

@@ -7,11 +7,14 @@ import app.selririx.tunnel.DnsPoolScanState;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * One collector class serves several flows. $r$classId is fixed at construction and selects which
  * UI-state fields an emitted value updates.
  */
-public final class ExportStateCollector implements flow.FlowCollector {
+public final class ExportStateCollector implements FlowCollector {
     public final int $r$classId;
     public final MainViewModel this$0;
 
@@ -22,7 +25,7 @@ public final class ExportStateCollector implements flow.FlowCollector {
 
     // Each variant copies the collected value into its slot of the UI state
     @Override
-    public final Object emit(Object obj, coroutines.Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The cast in each case must match the flow this instance collects. An id paired with the
         // wrong flow throws ClassCastException on the first emit.
         switch (this.$r$classId) {
