@@ -241,7 +241,7 @@ public abstract class ExportViewModel extends ViewModel {
             c = (HomeScreenContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new HomeScreenContinuation(this, new o6.c_2.Completion(continuation));
+            c = new HomeScreenContinuation(this, continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (c.label == 0) {
@@ -279,7 +279,7 @@ public abstract class ExportViewModel extends ViewModel {
             c = (ProfileResumeContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new ProfileResumeContinuation(vm, new o6.c_2.Completion(continuation));
+            c = new ProfileResumeContinuation(vm, continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (c.label == 0) {
@@ -327,7 +327,7 @@ public abstract class ExportViewModel extends ViewModel {
             c = (ExportViewModelContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new ExportViewModelContinuation(vm, new o6.c_2.Completion(continuation));
+            c = new ExportViewModelContinuation(vm, continuation);
         }
         Object shown;
         if (c.label == 0) {

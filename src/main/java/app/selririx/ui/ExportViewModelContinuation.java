@@ -5,7 +5,7 @@ public final class ExportViewModelContinuation extends kotlin.coroutines.jvm.int
     public int label;
     public final MainViewModel this$0;
 
-    public ExportViewModelContinuation(MainViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ExportViewModelContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = viewModel;
     }

@@ -2,19 +2,22 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Set;
 
 /**
  * Suspension state for a call to connect on the view model. L$0 and label hold the saved step, and
  * result holds the value passed back on resumption.
  */
-public final class HomeScreenContinuation extends o6.c_2 {
+public final class HomeScreenContinuation extends ContinuationImpl {
     public ServerProfile L$0;
     public Object result;
     public int label;
     public final ExportViewModel viewModel;
 
-    public HomeScreenContinuation(ExportViewModel exportViewModel, o6.c_2 completion) {
+    public HomeScreenContinuation(ExportViewModel exportViewModel, Continuation completion) {
         super(completion);
         this.viewModel = exportViewModel;
     }

@@ -2,6 +2,7 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
@@ -21,7 +22,7 @@ public final class ProfileResumeContinuation extends ContinuationImpl {
     public int label;
     public final ExportViewModel this$0;
 
-    public ProfileResumeContinuation(ExportViewModel exportViewModel, ContinuationImpl completion) {
+    public ProfileResumeContinuation(ExportViewModel exportViewModel, Continuation completion) {
         super(completion);
         this.this$0 = exportViewModel;
     }
