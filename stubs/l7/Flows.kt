@@ -1,14 +1,12 @@
-// Stands in for kotlinx.coroutines.flow: StateFlow (s0_2), MutableStateFlow (u0_2, i/h set).
+// Stands in for kotlinx.coroutines.flow.MutableStateFlow (u0_2, i/h set).
 @file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 
 package l7
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-interface s0_2<T> : kotlinx.coroutines.flow.StateFlow<T>
-
 class u0_2<T> private constructor(private val d: MutableStateFlow<T>) :
-    flow.MutableStateFlow<T>, s0_2<T>, MutableStateFlow<T> by d {
+    flow.MutableStateFlow<T>, MutableStateFlow<T> by d {
     constructor(initial: T) : this(MutableStateFlow(initial))
 
     /** updateState: a null [expect] sets unconditionally. */

@@ -21,6 +21,7 @@ import codec.ProfileCodec;
 import data.ProfileRepositoryImpl;
 import domain.ChainRepository;
 import export.ProfileExporter;
+import kotlinx.coroutines.flow.StateFlow;
 import settings.AppSettings;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
     public ExportViewModel viewModel;
     public renderer.Host host;
 
-    public final l7.s0_2 getDeepLinkUri() {
+    public final StateFlow getDeepLinkUri() {
         return deepLinkUri;
     }
 

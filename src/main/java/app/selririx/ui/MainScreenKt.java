@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import profile.ProfileText;
 
 import qrcode.QrCodeDialogKt;
@@ -584,7 +585,7 @@ public abstract class MainScreenKt {
             }
             // Only MainActivity supplies a deep link; any other host, or none, gives no link.
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-            l7.s0_2 deepLinkUri = mainActivity != null ? mainActivity.getDeepLinkUri() : null;
+            StateFlow deepLinkUri = mainActivity != null ? mainActivity.getDeepLinkUri() : null;
 
             s2_2 deepLinkState;
             if (deepLinkUri == null) {
