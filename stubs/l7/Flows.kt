@@ -5,11 +5,10 @@ package l7
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class u0_2<T> private constructor(private val d: MutableStateFlow<T>) :
-    flow.MutableStateFlow<T>, MutableStateFlow<T> by d {
+class u0_2<T> private constructor(private val d: MutableStateFlow<T>) : MutableStateFlow<T> by d {
     constructor(initial: T) : this(MutableStateFlow(initial))
 
-    /** updateState: a null [expect] sets unconditionally. */
+    /** compareAndSet, where a null [expect] sets unconditionally. */
     @Suppress("UNCHECKED_CAST")
     fun i(expect: Any?, v: Any?): Boolean {
         if (expect == null) { d.value = v as T; return true }
@@ -17,6 +16,4 @@ class u0_2<T> private constructor(private val d: MutableStateFlow<T>) :
     }
 
     fun h(v: Any?) { i(null, v) }
-
-    override fun updateState(expected: Any?, v: Any?): Boolean = i(expected, v)
 }

@@ -5,6 +5,7 @@ import app.selririx.domain.model.ServerProfile;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click action that exports the unlocked profiles and writes either the bundle text or an error
@@ -54,7 +55,7 @@ public final class ExportProfilesAction implements Function0 {
         String boundDeviceId = (String) this.$boundDeviceIdState.getValue();
         boolean includeLocked = (Boolean) this.$includeLockedState.getValue();
         MainViewModel viewModel = this.$viewModel;
-        flow.MutableStateFlow mutableStateFlow = viewModel.stateFlow;
+        MutableStateFlow mutableStateFlow = viewModel.stateFlow;
         Iterable profiles = ((MainUiState) mutableStateFlow.getValue()).profiles;
         ArrayList exportable = new ArrayList();
         // Locked profiles are dropped here. includeLocked is only forwarded to the exporter and
@@ -67,16 +68,16 @@ public final class ExportProfilesAction implements Function0 {
         // If there are no profiles, or all of them are locked, the exporter is never called and
         // only the message is set.
         if (exportable.isEmpty()) {
-            mutableStateFlow.updateState(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No exportable profiles", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+            mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No exportable profiles", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
         } else {
             try {
                 String exported = viewModel.exporter.export(exportable, bundlePassword, profilePassword, expiresAt, compress, boundDeviceId, includeLocked);
                 MainUiState exportedState = MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, exported, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815);
-                mutableStateFlow.updateState(null, exportedState);
+                mutableStateFlow.setValue(exportedState);
             } catch (Exception e) {
                 // Any Exception from the exporter becomes a message with this prefix. It goes into
                 // the same state field as the no-profiles message.
-                mutableStateFlow.updateState(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, misc.HashCodeUtils.concat("Failed to encrypt: ", e.getMessage()), null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+                mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, misc.HashCodeUtils.concat("Failed to encrypt: ", e.getMessage()), null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
             }
         }
         // This runs after both branches, so the exporting flag clears even when nothing was

@@ -21,6 +21,7 @@ import export.ProfileExporter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import settings.AppSettings;
 
 import java.net.URI;
@@ -67,7 +68,7 @@ public abstract class ExportViewModel extends ViewModel {
 
     public final l7.u0_2<MainUiState> uiState;
     public final l7.u0_2<MainUiState> uiStateFlow;
-    public final flow.MutableStateFlow stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ProfileRepositoryImpl profileRepository;
     public final ProfileRepositoryImpl pinRepository;
     /** Its repository is the profile repository (setActiveProfile). */
@@ -97,7 +98,7 @@ public abstract class ExportViewModel extends ViewModel {
                 false, TrafficStats.Companion.getEMPTY(), 0L, 0L, 0L, 0L, Collections.emptyMap(), false,
                 Collections.emptyList(), 0, null, null, (DnsPoolScanState) controller.dnsPoolScan.getValue());
         this.uiState = this.uiStateFlow = new l7.u0_2<>(initial);
-        this.stateFlow = (flow.MutableStateFlow) (Object) this.uiState;
+        this.stateFlow = this.uiState;
         collect(FlowKt.combine(profiles.getProfiles(), profiles.getActiveProfile(), Pairing.INSTANCE), 4);
         collect(FlowKt.combine(chains.getChains(), chains.getActiveChain(), Pairing.INSTANCE), 0);
         collect(settings.getDebugLoggingFlow(), 1);
