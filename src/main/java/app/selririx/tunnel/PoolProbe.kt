@@ -3,7 +3,9 @@ package app.selririx.tunnel
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
 /** One resolver of the DNS pool. */
@@ -26,12 +28,12 @@ data class DnsPoolScanState @JvmOverloads constructor(
 @Suppress("UNCHECKED_CAST")
 suspend fun CoroutineScope.probeShuffled(
     shuffled: List<PoolEntry>,
-    limiter: q7.i_2,
+    limiter: Semaphore,
     probed: AtomicInteger,
     alive: AtomicInteger,
     onProgress: Function3<*, *, *, *>,
     verified: AtomicInteger,
-    survivors: k7.i_2,
+    survivors: Channel<Any?>,
     scanner: DnsProbeScanner,
     testDomain: String,
 ) {

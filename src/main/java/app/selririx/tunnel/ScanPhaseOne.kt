@@ -1,11 +1,13 @@
 package app.selririx.tunnel
 
-import i7.d0_2
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Semaphore
 import logging.AppLog
 
 class ScanPhaseOne(
-    private val survivorChannel: k7.i_2,
+    private val survivorChannel: Channel<Any?>,
     private val alive: AtomicInteger,
     private val shuffled: List<PoolEntry>,
     private val probed: AtomicInteger,
@@ -16,8 +18,8 @@ class ScanPhaseOne(
 ) {
     suspend fun run() {
         try {
-            val limiter = q7.i_2(70)
-            d0_2.j {
+            val limiter = Semaphore(70)
+            coroutineScope {
                 probeShuffled(
                     shuffled, limiter, probed, alive, onProgress,
                     verified, survivorChannel, scanner, testDomain,
@@ -26,7 +28,7 @@ class ScanPhaseOne(
         } finally {
             // Runs in finally, so the survivor channel gets this call even when probing throws or
             // is cancelled.
-            survivorChannel.b(null)
+            survivorChannel.close(null)
             // Reports alive out of all shuffled entries, e.g. "12/400 alive".
             AppLog.info(
                 "DnsPoolScanner",

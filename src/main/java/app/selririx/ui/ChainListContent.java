@@ -2,6 +2,7 @@ package app.selririx.ui;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The chains page's LazyColumn content (variant 1): one reorderable chain card
@@ -12,11 +13,11 @@ public final class ChainListContent implements Function1 {
     private final xa.a0_2 reorderState;
     private final ExportViewModel viewModel;
     private final Function1 onNavigateToChain;
-    private final i7.a0_2 scope;
+    private final CoroutineScope scope;
     private final s0.h7_2 snackbarHostState;
 
     public ChainListContent(w0.v0_2 uiState, xa.a0_2 reorderState, ExportViewModel viewModel, Function1 onNavigateToChain,
-            i7.a0_2 scope, s0.h7_2 snackbarHostState, int variant) {
+            CoroutineScope scope, s0.h7_2 snackbarHostState, int variant) {
         this.uiState = uiState;
         this.reorderState = reorderState;
         this.viewModel = viewModel;

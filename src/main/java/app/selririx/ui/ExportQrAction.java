@@ -5,13 +5,15 @@ import androidx.lifecycle.ViewModelKt;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
-import coroutines.TaskScope;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import material.HostState;
 
 import runtime.MainUiStateView;
@@ -44,7 +46,7 @@ public final class ExportQrAction implements Function0 {
      * in selectedProfile$delegate and the host state in modeState$delegate. The default branch
      * casts them back in that layout.
      */
-    public ExportQrAction(ProfileChain profileChain, TaskScope scope, ExportViewModel viewModel, MainUiStateView uiState, HostState hostState) {
+    public ExportQrAction(ProfileChain profileChain, CoroutineScope scope, ExportViewModel viewModel, MainUiStateView uiState, HostState hostState) {
         this.index = 2;
         this.item = profileChain;
         this.profileState = scope;
@@ -81,9 +83,9 @@ public final class ExportQrAction implements Function0 {
                 // this chain is already connected, SnackbarMessageTask variant 1 is launched on the
                 // host state instead.
                 if (l == null || l.longValue() != id) {
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), null, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0));
                 } else {
-                    CoroutineBuilders.launch((TaskScope) this.profileState, null, new SnackbarMessageTask((HostState) this.modeState$delegate, null, 1), 3);
+                    BuildersKt.launch((CoroutineScope) this.profileState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessageTask((HostState) this.modeState$delegate, null, 1));
                 }
                 return Unit.INSTANCE;
         }

@@ -18,6 +18,10 @@ import codec.ProfileCodec;
 import data.ProfileRepositoryImpl;
 import domain.ChainRepository;
 import export.ProfileExporter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import settings.AppSettings;
 
 import java.net.URI;
@@ -64,7 +68,7 @@ public abstract class ExportViewModel extends ViewModel {
 
     public final l7.u0_2<MainUiState> uiState;
     public final l7.u0_2<MainUiState> uiStateFlow;
-    public final flow.MutableStateFlow stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ProfileRepositoryImpl profileRepository;
     public final ProfileRepositoryImpl pinRepository;
     /** Its repository is the profile repository (setActiveProfile). */
@@ -75,10 +79,10 @@ public abstract class ExportViewModel extends ViewModel {
     public final ProfileExporter exporter;
     public final ProfileCodec profileCodec;
     public final AppSettings appSettings;
-    public i7.Job connectingJob;
-    public i7.Job trafficJob;
-    public i7.Job pingJob;
-    public i7.Job countdownJob;
+    public Job connectingJob;
+    public Job trafficJob;
+    public Job pingJob;
+    public Job countdownJob;
 
     protected ExportViewModel(ProfileRepositoryImpl profiles, ChainRepository chains, service.VpnController controller,
             AppSettings settings, ProfileCodec codec, ProfileExporter exporter) {
@@ -94,7 +98,7 @@ public abstract class ExportViewModel extends ViewModel {
                 false, TrafficStats.Companion.getEMPTY(), 0L, 0L, 0L, 0L, Collections.emptyMap(), false,
                 Collections.emptyList(), 0, null, null, (DnsPoolScanState) controller.dnsPoolScan.getValue());
         this.uiState = this.uiStateFlow = new l7.u0_2<>(initial);
-        this.stateFlow = (flow.MutableStateFlow) (Object) this.uiState;
+        this.stateFlow = this.uiState;
         collect(FlowKt.combine(profiles.getProfiles(), profiles.getActiveProfile(), Pairing.INSTANCE), 4);
         collect(FlowKt.combine(chains.getChains(), chains.getActiveChain(), Pairing.INSTANCE), 0);
         collect(settings.getDebugLoggingFlow(), 1);
@@ -105,7 +109,7 @@ public abstract class ExportViewModel extends ViewModel {
         ConnectionStateCollector connection = new ConnectionStateCollector(this);
         launchIn(FlowKt.onEach(controller.connectionState, (value, k) -> connection.emit(value, null)));
         launch((scope, k) -> runExport((MainViewModel) this, null, (Continuation) k));
-        i7.d0_2.x(ViewModelKt.getViewModelScope(this), null, new app.selririx.update.UpdateCheck(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.selririx.update.UpdateCheck(this, null));
     }
 
     /** Joins two flows' values into the Pair that ExportStateCollector reads. */
@@ -127,9 +131,8 @@ public abstract class ExportViewModel extends ViewModel {
         FlowKt.launchIn(flow, ViewModelKt.getViewModelScope(this));
     }
 
-    private kotlinx.coroutines.Job launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
-        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    private Job launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     private void set(MainUiState state) {
@@ -207,7 +210,7 @@ public abstract class ExportViewModel extends ViewModel {
     /** Cancels the ping run; the results it left Pending go in the same update. */
     public final void stopPing() {
         if (pingJob != null) {
-            pingJob.f(null);
+            pingJob.cancel(null);
         }
         Map results = new java.util.LinkedHashMap(state().pingResults);
         results.values().removeIf(PingResult.Pending.INSTANCE::equals);
@@ -217,7 +220,7 @@ public abstract class ExportViewModel extends ViewModel {
     /** Stops the countdown and clears its figure. */
     public final void stopPolling() {
         if (countdownJob != null) {
-            countdownJob.f(null);
+            countdownJob.cancel(null);
             countdownJob = null;
         }
         set(MainUiState.copy$default(state(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 503316479));
@@ -239,7 +242,7 @@ public abstract class ExportViewModel extends ViewModel {
             c = (ConnectContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new ConnectContinuation(this, new o6.c_2.Completion(continuation));
+            c = new ConnectContinuation(this, continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (c.label == 0) {
@@ -277,7 +280,7 @@ public abstract class ExportViewModel extends ViewModel {
             c = (ProfileResumeContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new ProfileResumeContinuation(vm, new o6.c_2.Completion(continuation));
+            c = new ProfileResumeContinuation(vm, continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (c.label == 0) {
@@ -325,7 +328,7 @@ public abstract class ExportViewModel extends ViewModel {
             c = (ExportViewModelContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new ExportViewModelContinuation(vm, new o6.c_2.Completion(continuation));
+            c = new ExportViewModelContinuation(vm, continuation);
         }
         Object shown;
         if (c.label == 0) {

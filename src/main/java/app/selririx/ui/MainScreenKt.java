@@ -38,6 +38,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import profile.ProfileText;
 
 import qrcode.QrCodeDialogKt;
@@ -557,7 +559,7 @@ public abstract class MainScreenKt {
                 scopeSlot = w0.r_2.o(composerImpl);
                 composerImpl.l0(scopeSlot);
             }
-            i7.a0_2 coroutineScope = (i7.a0_2) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Context context = (Context) composerImpl.j(l2.n0_2.c());
             l2.h1_2 clipboardManager = (l2.h1_2) composerImpl.j(l2.l1_2.c());
             // Unwrap context wrappers until the hosting activity is found
@@ -579,7 +581,7 @@ public abstract class MainScreenKt {
             }
             // Only MainActivity supplies a deep link; any other host, or none, gives no link.
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-            l7.s0_2 deepLinkUri = mainActivity != null ? mainActivity.getDeepLinkUri() : null;
+            StateFlow deepLinkUri = mainActivity != null ? mainActivity.getDeepLinkUri() : null;
 
             s2_2 deepLinkState;
             if (deepLinkUri == null) {

@@ -2,11 +2,13 @@ package app.selririx.ui;
 
 import app.selririx.domain.model.ServerProfile;
 
-import coroutines.CoroutineBuilders;
-import coroutines.TaskScope;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import material.HostState;
 
 import runtime.MainUiStateView;
@@ -21,10 +23,10 @@ public final class SelectProfileAction implements Function0 {
     public final HostState $hostState;
     public final ServerProfile $profile;
     public final boolean $save;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final MainUiStateView $selectedProfile;
 
-    public SelectProfileAction(boolean save, TaskScope scope, ServerProfile serverProfile, HostState hostState, MainUiStateView selectedProfile) {
+    public SelectProfileAction(boolean save, CoroutineScope scope, ServerProfile serverProfile, HostState hostState, MainUiStateView selectedProfile) {
         this.$save = save;
         this.$scope = scope;
         this.$profile = serverProfile;
@@ -37,7 +39,7 @@ public final class SelectProfileAction implements Function0 {
         // With save set, this only launches SnackbarMessageTask variant 2 on the host state and
         // leaves the selection untouched.
         if (this.$save) {
-            CoroutineBuilders.launch(this.$scope, null, new SnackbarMessageTask(this.$hostState, null, 2), 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessageTask(this.$hostState, null, 2));
         } else {
             this.$selectedProfile.setValue(this.$profile);
         }
