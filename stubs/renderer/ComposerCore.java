@@ -1,6 +1,6 @@
 // Part of the Compose stand-in: the one composer. Its obfuscated and named members are all here; the
-// composer names (w0.q_2, w0.ComposerImpl, androidx.compose.runtime.ComposerImpl, runtime.UiComposerImpl,
-// runtime.Composer) are subclasses in one chain, the Composer interfaces are implemented here.
+// composer names (w0.q_2 and androidx.compose.runtime.ComposerImpl) are subclasses in one chain, the Composer
+// interfaces (w0.m_2 and androidx.compose.runtime.Composer) are implemented here.
 // Every body runs (S/shouldExecute answer true); groups and nodes share one stack; remembered values and
 // changed() answers are kept per group path and position and carried from one composition to the next.
 package renderer;
@@ -12,8 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public class ComposerCore implements w0.m_2, androidx.compose.runtime.Composer, w0.Composer, runtime.UiComposer,
-        runtime.ComposerScope {
+public class ComposerCore implements w0.m_2, androidx.compose.runtime.Composer {
     /** inserting (first composition of this host) under its two names. */
     public boolean S;
     public boolean inserting;

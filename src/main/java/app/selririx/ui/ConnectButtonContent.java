@@ -12,8 +12,8 @@ import material.ColorPalette;
 import material.IconRenderer;
 import material.PaletteLocals;
 
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import vector.VectorIcon;
 
@@ -33,14 +33,14 @@ public final class ConnectButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // Skip rendering when the composer reports no relevant changes
         boolean mustRender = (changed & 3) != 2;
         // When the low two bits of changed equal 2, no input changed and the body may be skipped.
         // Bit 0 forces a render.
         int forced = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldRender(forced, mustRender)) {
             VectorIcon icon = IconSet.getConnectIcon();
             boolean connected = this.$connected;

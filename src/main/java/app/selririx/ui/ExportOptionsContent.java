@@ -1,5 +1,8 @@
 package app.selririx.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -40,21 +43,21 @@ public final class ExportOptionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.ComposerScope composerScope = (runtime.ComposerScope) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Skips recomposition when the inputs are unchanged
-        if (((runtime.Composer) composerScope).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // The fixed key ties the remembered lambda to this call site. A key that changed
             // between compositions would make a new lambda every time instead of reusing the
             // stored one.
-            composelambda.ComposableLambda titleLambda = composelambda.ComposableLambdaKt.rememberComposableLambda(-1517222087, new UiStateBody(this.$uiState, 23), (runtime.Composer) composerScope);
-            composelambda.ComposableLambda topBarContentLambda = composelambda.ComposableLambdaKt.rememberComposableLambda(-981828572, new TopBarContent(this.$exportAction, this.$profileList, this.$passwordState, this.$expiryState, this.$compressState, this.$exportViewModel, this.$deviceIdState, this.$exportingState, this.$errorState, this.$result), (runtime.Composer) composerScope);
+            composelambda.ComposableLambda titleLambda = composelambda.ComposableLambdaKt.rememberComposableLambda(-1517222087, new UiStateBody(this.$uiState, 23), (ComposerImpl) composer);
+            composelambda.ComposableLambda topBarContentLambda = composelambda.ComposableLambdaKt.rememberComposableLambda(-981828572, new TopBarContent(this.$exportAction, this.$profileList, this.$passwordState, this.$expiryState, this.$compressState, this.$exportViewModel, this.$deviceIdState, this.$exportingState, this.$errorState, this.$result), (ComposerImpl) composer);
             float expandedHeight = TopBarDefaults.expandedHeight;
             // The bar colors come from the theme surface color. Both trailing ints are passed
             // through unchanged.
-            material.AppBars.topAppBar(titleLambda, null, null, topBarContentLambda, 0.0f, null, TopBarDefaults.colors(graphics.ThemeColors.surface, (runtime.Composer) composerScope), (runtime.Composer) composerScope, 3078, 182);
+            material.AppBars.topAppBar(titleLambda, null, null, topBarContentLambda, 0.0f, null, TopBarDefaults.colors(graphics.ThemeColors.surface, (ComposerImpl) composer), (ComposerImpl) composer, 3078, 182);
         } else {
-            ((runtime.Composer) composerScope).skipToGroupEnd();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

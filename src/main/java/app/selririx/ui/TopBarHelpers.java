@@ -1,6 +1,6 @@
 package app.selririx.ui;
 
-import w0.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 // Shared helpers for emitting layout nodes and building strings.
 public abstract class TopBarHelpers {

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.runtime.Composer (implemented by renderer.ComposerCore).
-package runtime;
-
-public interface ComposerScope {
-}

@@ -1,5 +1,0 @@
-// Stands in for androidx.compose.runtime.Composer (implemented by renderer.ComposerCore).
-package w0;
-
-public interface Composer {
-}
