@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.material3.ColorScheme: the light baseline colours as packed longs.
 package s0;
 
-public final class v0_2 extends material.ColorPalette {
+public final class v0_2 extends androidx.compose.material3.ColorScheme {
     /** primary */
     public long a = c(0xFF6750A4L);
     /** primaryContainer */

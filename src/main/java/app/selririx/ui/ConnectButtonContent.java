@@ -1,5 +1,8 @@
 package app.selririx.ui;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+
 import graphics.ColorUtils;
 
 import icons.IconSet;
@@ -8,9 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import material.ColorPalette;
 import material.IconRenderer;
-import material.PaletteLocals;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -53,11 +54,11 @@ public final class ConnectButtonContent implements Function2 {
                     // Each branch opens its own group under a distinct key so the composer keeps
                     // the branches apart. Keys must stay unique across the branches.
                     composerImpl.startGroup(-807880377);
-                    tint = ((ColorPalette) composerImpl.readLocal(PaletteLocals.localPalette)).onPrimary;
+                    tint = ((ColorScheme) composerImpl.readLocal(ColorSchemeKt.getLocalColorScheme())).onPrimary;
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startGroup(-807878000);
-                    tint = ColorUtils.withAlpha(0.5F, ((ColorPalette) composerImpl.readLocal(PaletteLocals.localPalette)).onPrimary);
+                    tint = ColorUtils.withAlpha(0.5F, ((ColorScheme) composerImpl.readLocal(ColorSchemeKt.getLocalColorScheme())).onPrimary);
                     composerImpl.endGroup(false);
                 }
             } else {
