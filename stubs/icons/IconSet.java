@@ -7,7 +7,7 @@ public final class IconSet {
     private IconSet() {
     }
 
-    public static vector.VectorIcon getConnectIcon() {
+    public static androidx.compose.ui.graphics.vector.ImageVector getConnectIcon() {
         return CONNECT;
     }
 }

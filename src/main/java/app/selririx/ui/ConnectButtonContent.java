@@ -2,6 +2,10 @@ package app.selririx.ui;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import graphics.ColorUtils;
 
@@ -10,13 +14,6 @@ import icons.IconSet;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-
-import material.IconRenderer;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-
-import vector.VectorIcon;
 
 /**
  * Draws the connect button icon. The label reads "Disconnect" when connected, otherwise "Connect".
@@ -43,7 +40,7 @@ public final class ConnectButtonContent implements Function2 {
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldRender(forced, mustRender)) {
-            VectorIcon icon = IconSet.getConnectIcon();
+            ImageVector icon = IconSet.getConnectIcon();
             boolean connected = this.$connected;
             String label = connected ? "Disconnect" : "Connect";
             long tint;
@@ -66,7 +63,7 @@ public final class ConnectButtonContent implements Function2 {
                 composerImpl.endGroup(false);
                 tint = ColorUtils.DEFAULT_COLOR;
             }
-            IconRenderer.render(icon, label, null, tint, composerImpl, 0, 4);
+            IconKt.Icon(icon, label, null, tint, composerImpl, 0, 4);
         } else {
             composerImpl.skipGroup();
         }
