@@ -1,5 +1,6 @@
-// Stands in for androidx.compose.material3.SnackbarHostState (the work is in material.HostState/Snackbars).
+// Stands in for androidx.compose.material3.SnackbarHostState (the work is in its supertype under that name and in
+// material.Snackbars).
 package s0;
 
-public final class h7_2 extends material.HostState {
+public final class h7_2 extends androidx.compose.material3.SnackbarHostState {
 }

@@ -1,5 +1,6 @@
 package app.selririx.ui;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.ViewModelKt;
 
 import app.selririx.domain.model.ProfileChain;
@@ -11,8 +12,6 @@ import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;
-
-import material.HostState;
 
 import runtime.MainUiStateView;
 
@@ -44,7 +43,7 @@ public final class ExportQrAction implements Function0 {
      * in selectedProfile$delegate and the host state in modeState$delegate. The default branch
      * casts them back in that layout.
      */
-    public ExportQrAction(ProfileChain profileChain, TaskScope scope, ExportViewModel viewModel, MainUiStateView uiState, HostState hostState) {
+    public ExportQrAction(ProfileChain profileChain, TaskScope scope, ExportViewModel viewModel, MainUiStateView uiState, SnackbarHostState hostState) {
         this.index = 2;
         this.item = profileChain;
         this.profileState = scope;
@@ -83,7 +82,7 @@ public final class ExportQrAction implements Function0 {
                 if (l == null || l.longValue() != id) {
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), null, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0), 3);
                 } else {
-                    CoroutineBuilders.launch((TaskScope) this.profileState, null, new ActionRunnerLambda((HostState) this.modeState$delegate, null, 1), 3);
+                    CoroutineBuilders.launch((TaskScope) this.profileState, null, new ActionRunnerLambda((SnackbarHostState) this.modeState$delegate, null, 1), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.selririx.ui;
 
+import androidx.compose.material3.SnackbarHostState;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-
-import material.StringResources;
 
 /**
  * LazyColumn content builder that emits one item per profile in the current UI state.
@@ -15,20 +15,20 @@ public final class ProfileListContent implements Function1 {
     public final MainViewModel $viewModel;
     public final Function1 $itemContent;
     public final icons.ProfileIconState $profileIconState;
-    public final StringResources $strings;
+    public final SnackbarHostState $snackbarHostState;
     public final runtime.MutableState $passwordState;
     public final runtime.MutableState $expiryState;
     public final runtime.MutableState $compressState;
     public final runtime.MutableState $deviceIdState;
     public final runtime.MutableState $exportingState;
 
-    public ProfileListContent(runtime.MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, Function1 itemContent, icons.ProfileIconState profileIconState, StringResources strings, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, runtime.MutableState deviceIdState, runtime.MutableState exportingState) {
+    public ProfileListContent(runtime.MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, Function1 itemContent, icons.ProfileIconState profileIconState, SnackbarHostState snackbarHostState, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, runtime.MutableState deviceIdState, runtime.MutableState exportingState) {
         this.$uiState = uiState;
         this.$lazyListScope = lazyListScope;
         this.$viewModel = viewModel;
         this.$itemContent = itemContent;
         this.$profileIconState = profileIconState;
-        this.$strings = strings;
+        this.$snackbarHostState = snackbarHostState;
         this.$passwordState = passwordState;
         this.$expiryState = expiryState;
         this.$compressState = compressState;
@@ -47,7 +47,7 @@ public final class ProfileListContent implements Function1 {
         int size = profiles.size();
         lazylists.ItemsProvider itemsProvider = new lazylists.ItemsProvider(8, keyBlock, profiles);
         listitems.ContentTypeLambda contentTypeLambda = new listitems.ContentTypeLambda(profiles, 4);
-        ServerProfileItem2 serverProfileItem2 = new ServerProfileItem2(profiles, (xa.a0_2) this.$lazyListScope, (w0.v0_2) this.$uiState, this.$viewModel, this.$itemContent, (i7.a0_2) this.$profileIconState, (s0.h7_2) this.$strings, (w0.v0_2) this.$passwordState, (w0.v0_2) this.$expiryState, (w0.v0_2) this.$compressState, (w0.v0_2) this.$deviceIdState, (w0.v0_2) this.$exportingState);
+        ServerProfileItem2 serverProfileItem2 = new ServerProfileItem2(profiles, (xa.a0_2) this.$lazyListScope, (w0.v0_2) this.$uiState, this.$viewModel, this.$itemContent, (i7.a0_2) this.$profileIconState, (s0.h7_2) this.$snackbarHostState, (w0.v0_2) this.$passwordState, (w0.v0_2) this.$expiryState, (w0.v0_2) this.$compressState, (w0.v0_2) this.$deviceIdState, (w0.v0_2) this.$exportingState);
         // The item body also receives the list scope and the export state holders, so each row can
         // reach the view model and the export settings.
         LazyColumn.items(size, itemsProvider, contentTypeLambda, new composelambda.ComposableLambda(serverProfileItem2, true, 802480018));

@@ -1,13 +1,13 @@
 package app.selririx.ui;
 
+import androidx.compose.material3.SnackbarHostState;
+
 import app.selririx.domain.model.ServerProfile;
 
 import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;
 
 import kotlin.jvm.functions.Function0;
-
-import material.HostState;
 
 import runtime.MainUiStateView;
 
@@ -18,13 +18,13 @@ import kotlin.Unit;
  * Either saves or selects, never both.
  */
 public final class SelectProfileAction implements Function0 {
-    public final HostState $hostState;
+    public final SnackbarHostState $hostState;
     public final ServerProfile $profile;
     public final boolean $save;
     public final TaskScope $scope;
     public final MainUiStateView $selectedProfile;
 
-    public SelectProfileAction(boolean save, TaskScope scope, ServerProfile serverProfile, HostState hostState, MainUiStateView selectedProfile) {
+    public SelectProfileAction(boolean save, TaskScope scope, ServerProfile serverProfile, SnackbarHostState hostState, MainUiStateView selectedProfile) {
         this.$save = save;
         this.$scope = scope;
         this.$profile = serverProfile;
