@@ -3,7 +3,7 @@ package w0;
 
 import java.util.Objects;
 
-public class SnapshotState implements androidx.compose.runtime.MutableState<Object> {
+public class SnapshotState implements v0_2<Object> {
     private Object value;
 
     public SnapshotState(Object value) {

@@ -1,6 +1,6 @@
-// Stands in for androidx.compose.runtime.MutableState. The other MutableState names are its supertypes, and
-// androidx.compose.runtime.MutableState (what given Kotlin uses) extends it; w0.SnapshotState is the one class.
+// Stands in for androidx.compose.runtime.MutableState under its obfuscated name: a subtype of the stand-in under the
+// real name; w0.SnapshotState is the one class.
 package w0;
 
-public interface v0_2<T> extends runtime.MutableState<T> {
+public interface v0_2<T> extends androidx.compose.runtime.MutableState<T> {
 }

@@ -5,11 +5,11 @@ public final class ScreenKt {
     private ScreenKt() {
     }
 
-    public static void setFlag(runtime.MainUiStateView state, boolean value) {
+    public static void setFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static void setToggle(runtime.MainUiStateView state, boolean value) {
+    public static void setToggle(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 }

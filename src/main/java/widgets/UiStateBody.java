@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 /** App lambda placed here: the main top bar's title. Tapping it opens the help dialog. */
 public final class UiStateBody implements Function2 {
-    public final runtime.MutableState helpState;
+    public final androidx.compose.runtime.MutableState helpState;
 
-    public UiStateBody(runtime.MutableState helpState, int variant) {
+    public UiStateBody(androidx.compose.runtime.MutableState helpState, int variant) {
         this.helpState = helpState;
     }
 
@@ -18,7 +18,7 @@ public final class UiStateBody implements Function2 {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             Object onClick = composer.P();
             if (composer.f(this.helpState) || onClick == w0.l_2.a) {
-                onClick = new app.selririx.ui.ToggleStateAction((runtime.MainUiStateView) this.helpState, 21);
+                onClick = new app.selririx.ui.ToggleStateAction(this.helpState, 21);
                 composer.l0(onClick);
             }
             components.UiParts.row(p.o_2.k(k1.o_2.a, false, null, (Function0) onClick, 15), composer);

@@ -1,6 +1,7 @@
-// Stands in for androidx.compose.runtime.MutableState: the bottom of the MutableState names (w0.v0_2 and its
-// supertypes), so a Kotlin MutableState goes wherever given Java wants w0.v0_2. One implementation: w0.SnapshotState.
+// Stands in for androidx.compose.runtime.MutableState: the top of the MutableState names (w0.v0_2, its obfuscated
+// name, extends it), so a w0.v0_2 goes wherever a MutableState is wanted. One implementation: w0.SnapshotState.
 package androidx.compose.runtime;
 
-public interface MutableState<T> extends w0.v0_2<T> {
+public interface MutableState<T> extends w0.s2_2<T> {
+    void setValue(T value);
 }

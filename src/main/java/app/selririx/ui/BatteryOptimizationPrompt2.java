@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import w0.MutableState;
 
 // Closes the battery optimization prompt, remembers it was shown and resumes a pending connection.
 public final class BatteryOptimizationPrompt2 implements Function0 {

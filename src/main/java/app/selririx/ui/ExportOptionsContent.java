@@ -2,6 +2,7 @@ package app.selririx.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,19 +16,19 @@ import material.TopBarDefaults;
  * content lambda receives every export state holder, so it can read and reset them.
  */
 public final class ExportOptionsContent implements Function2 {
-    public final runtime.MutableState $uiState;
+    public final MutableState $uiState;
     public final Function0 $exportAction;
-    public final runtime.MutableState $profileList;
-    public final runtime.MutableState $passwordState;
-    public final runtime.MutableState $expiryState;
-    public final runtime.MutableState $compressState;
+    public final MutableState $profileList;
+    public final MutableState $passwordState;
+    public final MutableState $expiryState;
+    public final MutableState $compressState;
     public final MainViewModel $exportViewModel;
-    public final runtime.MutableState $deviceIdState;
-    public final runtime.MutableState $exportingState;
-    public final runtime.MutableState $errorState;
-    public final runtime.MutableState $result;
+    public final MutableState $deviceIdState;
+    public final MutableState $exportingState;
+    public final MutableState $errorState;
+    public final MutableState $result;
 
-    public ExportOptionsContent(runtime.MutableState uiState, Function0 exportAction, runtime.MutableState profileList, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, MainViewModel exportViewModel, runtime.MutableState deviceIdState, runtime.MutableState exportingState, runtime.MutableState errorState, runtime.MutableState result) {
+    public ExportOptionsContent(MutableState uiState, Function0 exportAction, MutableState profileList, MutableState passwordState, MutableState expiryState, MutableState compressState, MainViewModel exportViewModel, MutableState deviceIdState, MutableState exportingState, MutableState errorState, MutableState result) {
         this.$uiState = uiState;
         this.$exportAction = exportAction;
         this.$profileList = profileList;

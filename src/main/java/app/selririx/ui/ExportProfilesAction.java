@@ -1,5 +1,7 @@
 package app.selririx.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.selririx.domain.model.ServerProfile;
 
 import java.util.ArrayList;
@@ -13,16 +15,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ExportProfilesAction implements Function0 {
     public final MainViewModel $viewModel;
-    public final runtime.MutableState $expiryEnabledState;
-    public final runtime.MutableState $expiryDaysState;
-    public final runtime.MutableState $bundlePasswordState;
-    public final runtime.MutableState $profilePasswordState;
-    public final runtime.MutableState $compressState;
-    public final runtime.MutableState $boundDeviceIdState;
-    public final runtime.MutableState $includeLockedState;
-    public final runtime.MutableState $exportingState;
+    public final MutableState $expiryEnabledState;
+    public final MutableState $expiryDaysState;
+    public final MutableState $bundlePasswordState;
+    public final MutableState $profilePasswordState;
+    public final MutableState $compressState;
+    public final MutableState $boundDeviceIdState;
+    public final MutableState $includeLockedState;
+    public final MutableState $exportingState;
 
-    public ExportProfilesAction(MainViewModel viewModel, runtime.MutableState expiryEnabledState, runtime.MutableState expiryDaysState, runtime.MutableState bundlePasswordState, runtime.MutableState profilePasswordState, runtime.MutableState compressState, runtime.MutableState boundDeviceIdState, runtime.MutableState includeLockedState, runtime.MutableState exportingState) {
+    public ExportProfilesAction(MainViewModel viewModel, MutableState expiryEnabledState, MutableState expiryDaysState, MutableState bundlePasswordState, MutableState profilePasswordState, MutableState compressState, MutableState boundDeviceIdState, MutableState includeLockedState, MutableState exportingState) {
         this.$viewModel = viewModel;
         this.$expiryEnabledState = expiryEnabledState;
         this.$expiryDaysState = expiryDaysState;

@@ -1,6 +1,7 @@
 package app.selririx.ui;
 
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import app.selririx.domain.model.ProfileChain;
@@ -13,9 +14,6 @@ import kotlin.Unit;
 import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;
 
-import runtime.MainUiStateView;
-
-
 /**
  * Index 0 opens export and 1 opens the QR view for a profile, while 2 acts on a chain's
  * connection. The fields are Object because the two constructors store different kinds of values
@@ -26,10 +24,10 @@ public final class ExportQrAction implements Function0 {
     public final Object item;
     public final Object profileState;
     public final Object viewModelOrState;
-    public final MainUiStateView selectedProfile$delegate;
+    public final MutableState selectedProfile$delegate;
     public final Object modeState$delegate;
 
-    public ExportQrAction(ServerProfile serverProfile, MainUiStateView selectedProfile, MainUiStateView profileState, MainUiStateView viewModelOrState, MainUiStateView modeState, int i) {
+    public ExportQrAction(ServerProfile serverProfile, MutableState selectedProfile, MutableState profileState, MutableState viewModelOrState, MutableState modeState, int i) {
         this.index = i;
         this.item = serverProfile;
         this.selectedProfile$delegate = selectedProfile;
@@ -43,7 +41,7 @@ public final class ExportQrAction implements Function0 {
      * in selectedProfile$delegate and the host state in modeState$delegate. The default branch
      * casts them back in that layout.
      */
-    public ExportQrAction(ProfileChain profileChain, TaskScope scope, ExportViewModel viewModel, MainUiStateView uiState, SnackbarHostState hostState) {
+    public ExportQrAction(ProfileChain profileChain, TaskScope scope, ExportViewModel viewModel, MutableState uiState, SnackbarHostState hostState) {
         this.index = 2;
         this.item = profileChain;
         this.profileState = scope;
@@ -60,16 +58,16 @@ public final class ExportQrAction implements Function0 {
                 // Same steps as index 1 except for the mode string, "export" here and "qr" there.
                 // The profile is selected, the flag is cleared and the text is emptied.
                 this.selectedProfile$delegate.setValue(serverProfile);
-                ((MainUiStateView) this.profileState).setValue(Boolean.FALSE);
-                ((MainUiStateView) this.viewModelOrState).setValue("");
-                ((MainUiStateView) this.modeState$delegate).setValue("export");
+                ((MutableState) this.profileState).setValue(Boolean.FALSE);
+                ((MutableState) this.viewModelOrState).setValue("");
+                ((MutableState) this.modeState$delegate).setValue("export");
                 return Unit.INSTANCE;
             case 1:
                 ServerProfile serverProfile2 = (ServerProfile) this.item;
                 this.selectedProfile$delegate.setValue(serverProfile2);
-                ((MainUiStateView) this.profileState).setValue(Boolean.FALSE);
-                ((MainUiStateView) this.viewModelOrState).setValue("");
-                ((MainUiStateView) this.modeState$delegate).setValue("qr");
+                ((MutableState) this.profileState).setValue(Boolean.FALSE);
+                ((MutableState) this.viewModelOrState).setValue("");
+                ((MutableState) this.modeState$delegate).setValue("qr");
                 return Unit.INSTANCE;
             default:
                 MainUiState mainUiState = (MainUiState) this.selectedProfile$delegate.getValue();

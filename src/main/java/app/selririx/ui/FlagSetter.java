@@ -1,9 +1,9 @@
 package app.selririx.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import w0.MutableState;
 
 /**
  * One callback type for three uses, chosen by classId. Each branch writes primaryState and may

@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.VpnService;
 
+import androidx.compose.runtime.MutableState;
+
 import app.selririx.domain.model.ConnectionState;
 import app.selririx.domain.model.ProfileChain;
 import app.selririx.domain.model.ServerProfile;
@@ -1398,8 +1400,8 @@ public abstract class MainScreenKt {
      * null activity does nothing at all.
      */
     public static final void connectChainWithPermission(Activity activity, ExportViewModel viewModel,
-            c.m_2 permissionLauncher, s2_2 uiStateHolder, w0.v0_2 awaitingPermissionState, w0.v0_2 pendingTargetState,
-            w0.v0_2 otherPendingState, ProfileChain profileChain) {
+            c.m_2 permissionLauncher, s2_2 uiStateHolder, MutableState awaitingPermissionState, MutableState pendingTargetState,
+            MutableState otherPendingState, ProfileChain profileChain) {
         if (activity != null) {
             // Proxy-only mode connects without any VPN permission check.
             if (uiState(uiStateHolder).proxyOnlyMode) {
@@ -1427,8 +1429,8 @@ public abstract class MainScreenKt {
      * is called on both the proxy-only path and the direct path.
      */
     public static final void connectProfileWithPermission(Activity activity, ExportViewModel viewModel,
-            c.m_2 permissionLauncher, s2_2 uiStateHolder, w0.v0_2 awaitingPermissionState, w0.v0_2 pendingTargetState,
-            w0.v0_2 otherPendingState, ServerProfile serverProfile) {
+            c.m_2 permissionLauncher, s2_2 uiStateHolder, MutableState awaitingPermissionState, MutableState pendingTargetState,
+            MutableState otherPendingState, ServerProfile serverProfile) {
         if (activity != null) {
             if (uiState(uiStateHolder).proxyOnlyMode) {
                 if (serverProfile != null) {

@@ -1,6 +1,7 @@
 package app.selririx.ui;
 
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -10,19 +11,19 @@ import kotlin.jvm.functions.Function1;
  * LazyColumn content builder that emits one item per profile in the current UI state.
  */
 public final class ProfileListContent implements Function1 {
-    public final runtime.MutableState $uiState;
+    public final MutableState $uiState;
     public final lazystate.LazyListState $lazyListScope;
     public final MainViewModel $viewModel;
     public final Function1 $itemContent;
     public final icons.ProfileIconState $profileIconState;
     public final SnackbarHostState $snackbarHostState;
-    public final runtime.MutableState $passwordState;
-    public final runtime.MutableState $expiryState;
-    public final runtime.MutableState $compressState;
-    public final runtime.MutableState $deviceIdState;
-    public final runtime.MutableState $exportingState;
+    public final MutableState $passwordState;
+    public final MutableState $expiryState;
+    public final MutableState $compressState;
+    public final MutableState $deviceIdState;
+    public final MutableState $exportingState;
 
-    public ProfileListContent(runtime.MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, Function1 itemContent, icons.ProfileIconState profileIconState, SnackbarHostState snackbarHostState, runtime.MutableState passwordState, runtime.MutableState expiryState, runtime.MutableState compressState, runtime.MutableState deviceIdState, runtime.MutableState exportingState) {
+    public ProfileListContent(MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, Function1 itemContent, icons.ProfileIconState profileIconState, SnackbarHostState snackbarHostState, MutableState passwordState, MutableState expiryState, MutableState compressState, MutableState deviceIdState, MutableState exportingState) {
         this.$uiState = uiState;
         this.$lazyListScope = lazyListScope;
         this.$viewModel = viewModel;

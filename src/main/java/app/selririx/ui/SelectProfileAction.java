@@ -1,6 +1,7 @@
 package app.selririx.ui;
 
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 
 import app.selririx.domain.model.ServerProfile;
 
@@ -8,9 +9,6 @@ import coroutines.CoroutineBuilders;
 import coroutines.TaskScope;
 
 import kotlin.jvm.functions.Function0;
-
-import runtime.MainUiStateView;
-
 
 import kotlin.Unit;
 
@@ -22,9 +20,9 @@ public final class SelectProfileAction implements Function0 {
     public final ServerProfile $profile;
     public final boolean $save;
     public final TaskScope $scope;
-    public final MainUiStateView $selectedProfile;
+    public final MutableState $selectedProfile;
 
-    public SelectProfileAction(boolean save, TaskScope scope, ServerProfile serverProfile, SnackbarHostState hostState, MainUiStateView selectedProfile) {
+    public SelectProfileAction(boolean save, TaskScope scope, ServerProfile serverProfile, SnackbarHostState hostState, MutableState selectedProfile) {
         this.$save = save;
         this.$scope = scope;
         this.$profile = serverProfile;

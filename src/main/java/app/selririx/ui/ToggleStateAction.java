@@ -1,9 +1,8 @@
 package app.selririx.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
-
-import runtime.MainUiStateView;
-
 
 import foundation.ProvidedValue;
 
@@ -18,9 +17,9 @@ import screens.ScreenKt;
  */
 public final class ToggleStateAction implements Function0 {
     public final int mode;
-    public final MainUiStateView state;
+    public final MutableState state;
 
-    public ToggleStateAction(MainUiStateView mainUiStateView, int i) {
+    public ToggleStateAction(MutableState mainUiStateView, int i) {
         this.mode = i;
         this.state = mainUiStateView;
     }

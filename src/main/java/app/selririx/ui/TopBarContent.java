@@ -1,14 +1,14 @@
 package app.selririx.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import s0.b5_2;
 import v.RowScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import w0.MutableState;
 
 // Actions row of the main screen's top app bar, including the overflow menu.
 public final class TopBarContent implements Function3 {

@@ -1,9 +1,9 @@
 package app.selririx.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import w0.MutableState;
 
 /**
  * Writes a text field or switch value into state. classId chooses how the incoming value is
