@@ -1,10 +1,9 @@
 package app.selririx.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 
 import kotlin.jvm.functions.Function0;
-
-import foundation.ProvidedValue;
 
 import kotlin.Unit;
 

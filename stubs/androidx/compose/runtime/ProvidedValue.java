@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.ProvidedValue (a composition-local value being provided).
-package foundation;
+package androidx.compose.runtime;
 
 public interface ProvidedValue {
 }
