@@ -35,7 +35,7 @@ public final class b_2 {
         Node list = foundation.Ui.open(c, "LazyColumn", modifier);
         if (state != null && state.reorder != null) list.set("reorder", state.reorder);
         List<Object[]> batches = new ArrayList<>();
-        Fn.call(content, (lazy.LazyListScope) (count, key, contentType, itemContent) ->
+        Fn.call(content, (androidx.compose.foundation.lazy.LazyListScope) (count, key, contentType, itemContent) ->
                 batches.add(new Object[] {count, key, itemContent}));
         List<Object> keys = new ArrayList<>();
         for (Object[] b : batches) {

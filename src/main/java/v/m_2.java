@@ -33,7 +33,7 @@ public final class m_2 implements Function1 {
         List chains = ((MainUiState) uiState.getValue()).chains;
         ChainItemContent item = new ChainItemContent(chains, reorderState, viewModel, onNavigateToChain, uiState, scope,
                 snackbarHostState);
-        ((lazy.LazyListScope) listScope).items(chains.size(),
+        ((androidx.compose.foundation.lazy.LazyListScope) listScope).items(chains.size(),
                 new lazylists.ItemsProvider(8, new components.KeyBlock(27), chains),
                 new listitems.ContentTypeLambda(chains, 4),
                 new composelambda.ComposableLambda(item, true, -1169581380));

@@ -1,5 +1,6 @@
 package app.selririx.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 
@@ -39,7 +40,7 @@ public final class ProfileListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        lazy.LazyListScope LazyColumn = (lazy.LazyListScope) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         // The profile list is read once per call. The item count, the key provider, the
         // content-type lambda and the item body all use this same list, so every index they get is
         // within its bounds.
