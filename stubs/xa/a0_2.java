@@ -4,7 +4,7 @@ package xa;
 
 import java.util.HashSet;
 
-public final class a0_2 extends lazystate.LazyListState {
+public final class a0_2 {
     /** reorderableKeys */
     public final HashSet<Object> r_3 = new HashSet<>();
     public final x.r_2 listState;

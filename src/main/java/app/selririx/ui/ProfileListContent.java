@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ProfileListContent implements Function1 {
     public final MutableState $uiState;
-    public final lazystate.LazyListState $lazyListScope;
+    public final xa.a0_2 $reorderState;
     public final MainViewModel $viewModel;
     public final Function1 $itemContent;
     public final icons.ProfileIconState $profileIconState;
@@ -24,9 +24,9 @@ public final class ProfileListContent implements Function1 {
     public final MutableState $deviceIdState;
     public final MutableState $exportingState;
 
-    public ProfileListContent(MutableState uiState, lazystate.LazyListState lazyListScope, MainViewModel viewModel, Function1 itemContent, icons.ProfileIconState profileIconState, SnackbarHostState snackbarHostState, MutableState passwordState, MutableState expiryState, MutableState compressState, MutableState deviceIdState, MutableState exportingState) {
+    public ProfileListContent(MutableState uiState, xa.a0_2 reorderState, MainViewModel viewModel, Function1 itemContent, icons.ProfileIconState profileIconState, SnackbarHostState snackbarHostState, MutableState passwordState, MutableState expiryState, MutableState compressState, MutableState deviceIdState, MutableState exportingState) {
         this.$uiState = uiState;
-        this.$lazyListScope = lazyListScope;
+        this.$reorderState = reorderState;
         this.$viewModel = viewModel;
         this.$itemContent = itemContent;
         this.$profileIconState = profileIconState;
@@ -49,7 +49,7 @@ public final class ProfileListContent implements Function1 {
         int size = profiles.size();
         lazylists.ItemsProvider itemsProvider = new lazylists.ItemsProvider(8, keyBlock, profiles);
         listitems.ContentTypeLambda contentTypeLambda = new listitems.ContentTypeLambda(profiles, 4);
-        ServerProfileItem2 serverProfileItem2 = new ServerProfileItem2(profiles, (xa.a0_2) this.$lazyListScope, (w0.v0_2) this.$uiState, this.$viewModel, this.$itemContent, (i7.a0_2) this.$profileIconState, (s0.h7_2) this.$snackbarHostState, (w0.v0_2) this.$passwordState, (w0.v0_2) this.$expiryState, (w0.v0_2) this.$compressState, (w0.v0_2) this.$deviceIdState, (w0.v0_2) this.$exportingState);
+        ServerProfileItem2 serverProfileItem2 = new ServerProfileItem2(profiles, this.$reorderState, (w0.v0_2) this.$uiState, this.$viewModel, this.$itemContent, (i7.a0_2) this.$profileIconState, (s0.h7_2) this.$snackbarHostState, (w0.v0_2) this.$passwordState, (w0.v0_2) this.$expiryState, (w0.v0_2) this.$compressState, (w0.v0_2) this.$deviceIdState, (w0.v0_2) this.$exportingState);
         // The item body also receives the list scope and the export state holders, so each row can
         // reach the view model and the export settings.
         LazyColumn.items(size, itemsProvider, contentTypeLambda, new composelambda.ComposableLambda(serverProfileItem2, true, 802480018));
