@@ -3,6 +3,7 @@ package app.selririx.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,8 +52,8 @@ public final class ExportOptionsContent implements Function2 {
             // The fixed key ties the remembered lambda to this call site. A key that changed
             // between compositions would make a new lambda every time instead of reusing the
             // stored one.
-            composelambda.ComposableLambda titleLambda = composelambda.ComposableLambdaKt.rememberComposableLambda(-1517222087, new UiStateBody(this.$uiState, 23), (ComposerImpl) composer);
-            composelambda.ComposableLambda topBarContentLambda = composelambda.ComposableLambdaKt.rememberComposableLambda(-981828572, new TopBarContent(this.$exportAction, this.$profileList, this.$passwordState, this.$expiryState, this.$compressState, this.$exportViewModel, this.$deviceIdState, this.$exportingState, this.$errorState, this.$result), (ComposerImpl) composer);
+            composelambda.ComposableLambda titleLambda = ComposableLambdaKt.rememberComposableLambda(-1517222087, new UiStateBody(this.$uiState, 23), composer);
+            composelambda.ComposableLambda topBarContentLambda = ComposableLambdaKt.rememberComposableLambda(-981828572, new TopBarContent(this.$exportAction, this.$profileList, this.$passwordState, this.$expiryState, this.$compressState, this.$exportViewModel, this.$deviceIdState, this.$exportingState, this.$errorState, this.$result), composer);
             float expandedHeight = TopBarDefaults.expandedHeight;
             // The bar colors come from the theme surface color. Both trailing ints are passed
             // through unchanged.
