@@ -57,7 +57,7 @@ public final class ExportOptionsContent implements Function2 {
             float expandedHeight = TopBarDefaults.expandedHeight;
             // The bar colors come from the theme surface color. Both trailing ints are passed
             // through unchanged.
-            material.AppBars.topAppBar(titleLambda, null, null, topBarContentLambda, 0.0f, null, TopBarDefaults.colors(graphics.ThemeColors.surface, (ComposerImpl) composer), (ComposerImpl) composer, 3078, 182);
+            material.AppBars.topAppBar(titleLambda, null, null, topBarContentLambda, 0.0f, null, TopBarDefaults.colors(graphics.ThemeColors.surface, composer), composer, 3078, 182);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
