@@ -5,9 +5,8 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
-import graphics.ColorUtils;
 
 import icons.IconSet;
 
@@ -45,7 +44,7 @@ public final class ConnectButtonContent implements Function2 {
             String label = connected ? "Disconnect" : "Connect";
             long tint;
             // Only a disconnected, disabled button gets an explicit tint: plain onPrimary when
-            // compact, onPrimary at 0.5 alpha otherwise. Every other case uses DEFAULT_COLOR.
+            // compact, onPrimary at 0.5 alpha otherwise. Every other case uses Unspecified.
             if (!connected && !this.$enabled) {
                 if (this.$compact) {
                     // Each branch opens its own group under a distinct key so the composer keeps
@@ -55,13 +54,13 @@ public final class ConnectButtonContent implements Function2 {
                     composerImpl.endGroup(false);
                 } else {
                     composerImpl.startGroup(-807878000);
-                    tint = ColorUtils.withAlpha(0.5F, ((ColorScheme) composerImpl.readLocal(ColorSchemeKt.getLocalColorScheme())).onPrimary);
+                    tint = Color.copy(((ColorScheme) composerImpl.readLocal(ColorSchemeKt.getLocalColorScheme())).onPrimary, 0.5F);
                     composerImpl.endGroup(false);
                 }
             } else {
                 composerImpl.startGroup(-807882493);
                 composerImpl.endGroup(false);
-                tint = ColorUtils.DEFAULT_COLOR;
+                tint = Color.Unspecified;
             }
             IconKt.Icon(icon, label, null, tint, composerImpl, 0, 4);
         } else {
