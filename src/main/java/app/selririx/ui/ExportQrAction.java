@@ -1,5 +1,7 @@
 package app.selririx.ui;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import app.selririx.domain.model.ProfileChain;
@@ -10,14 +12,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import material.HostState;
-
-import runtime.MainUiStateView;
-
 
 /**
  * Index 0 opens export and 1 opens the QR view for a profile, while 2 acts on a chain's
@@ -29,10 +26,10 @@ public final class ExportQrAction implements Function0 {
     public final Object item;
     public final Object profileState;
     public final Object viewModelOrState;
-    public final MainUiStateView selectedProfile$delegate;
+    public final MutableState selectedProfile$delegate;
     public final Object modeState$delegate;
 
-    public ExportQrAction(ServerProfile serverProfile, MainUiStateView selectedProfile, MainUiStateView profileState, MainUiStateView viewModelOrState, MainUiStateView modeState, int i) {
+    public ExportQrAction(ServerProfile serverProfile, MutableState selectedProfile, MutableState profileState, MutableState viewModelOrState, MutableState modeState, int i) {
         this.index = i;
         this.item = serverProfile;
         this.selectedProfile$delegate = selectedProfile;
@@ -46,7 +43,7 @@ public final class ExportQrAction implements Function0 {
      * in selectedProfile$delegate and the host state in modeState$delegate. The default branch
      * casts them back in that layout.
      */
-    public ExportQrAction(ProfileChain profileChain, CoroutineScope scope, ExportViewModel viewModel, MainUiStateView uiState, HostState hostState) {
+    public ExportQrAction(ProfileChain profileChain, CoroutineScope scope, ExportViewModel viewModel, MutableState uiState, SnackbarHostState hostState) {
         this.index = 2;
         this.item = profileChain;
         this.profileState = scope;
@@ -63,16 +60,16 @@ public final class ExportQrAction implements Function0 {
                 // Same steps as index 1 except for the mode string, "export" here and "qr" there.
                 // The profile is selected, the flag is cleared and the text is emptied.
                 this.selectedProfile$delegate.setValue(serverProfile);
-                ((MainUiStateView) this.profileState).setValue(Boolean.FALSE);
-                ((MainUiStateView) this.viewModelOrState).setValue("");
-                ((MainUiStateView) this.modeState$delegate).setValue("export");
+                ((MutableState) this.profileState).setValue(Boolean.FALSE);
+                ((MutableState) this.viewModelOrState).setValue("");
+                ((MutableState) this.modeState$delegate).setValue("export");
                 return Unit.INSTANCE;
             case 1:
                 ServerProfile serverProfile2 = (ServerProfile) this.item;
                 this.selectedProfile$delegate.setValue(serverProfile2);
-                ((MainUiStateView) this.profileState).setValue(Boolean.FALSE);
-                ((MainUiStateView) this.viewModelOrState).setValue("");
-                ((MainUiStateView) this.modeState$delegate).setValue("qr");
+                ((MutableState) this.profileState).setValue(Boolean.FALSE);
+                ((MutableState) this.viewModelOrState).setValue("");
+                ((MutableState) this.modeState$delegate).setValue("qr");
                 return Unit.INSTANCE;
             default:
                 MainUiState mainUiState = (MainUiState) this.selectedProfile$delegate.getValue();
@@ -85,7 +82,7 @@ public final class ExportQrAction implements Function0 {
                 if (l == null || l.longValue() != id) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope((ExportViewModel) this.viewModelOrState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainTask((ExportViewModel) this.viewModelOrState, profileChain, null, 0));
                 } else {
-                    BuildersKt.launch((CoroutineScope) this.profileState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessageTask((HostState) this.modeState$delegate, null, 1));
+                    BuildersKt.launch((CoroutineScope) this.profileState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnackbarMessageTask((SnackbarHostState) this.modeState$delegate, null, 1));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,9 @@
 package app.selririx.ui;
 
-import app.selririx.domain.model.ServerProfile;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 
+import app.selririx.domain.model.ServerProfile;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import material.HostState;
-
-import runtime.MainUiStateView;
-
 
 import kotlin.Unit;
 
@@ -20,13 +18,13 @@ import kotlin.Unit;
  * Either saves or selects, never both.
  */
 public final class SelectProfileAction implements Function0 {
-    public final HostState $hostState;
+    public final SnackbarHostState $hostState;
     public final ServerProfile $profile;
     public final boolean $save;
     public final CoroutineScope $scope;
-    public final MainUiStateView $selectedProfile;
+    public final MutableState $selectedProfile;
 
-    public SelectProfileAction(boolean save, CoroutineScope scope, ServerProfile serverProfile, HostState hostState, MainUiStateView selectedProfile) {
+    public SelectProfileAction(boolean save, CoroutineScope scope, ServerProfile serverProfile, SnackbarHostState hostState, MutableState selectedProfile) {
         this.$save = save;
         this.$scope = scope;
         this.$profile = serverProfile;
