@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.selririx.DaggerSelriRixApp_HiltComponents_SingletonC;
 import app.selririx.SelriRixApp;
-import app.selririx.ui.DragState;
 import app.selririx.ui.ExportViewModel;
 import app.selririx.ui.MainScreenKt;
 import app.selririx.ui.settings.Settings;
@@ -63,7 +62,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
-                return (T) new DragState((ProfileRepositoryImpl) graph.profileRepositoryImplProvider.get(),
+                return (T) new ExportViewModel((ProfileRepositoryImpl) graph.profileRepositoryImplProvider.get(),
                         (ChainRepository) graph.chainRepositoryImplProvider.get(),
                         (service.VpnController) graph.vpnControllerProvider.get(),
                         (AppSettings) graph.preferencesDataStoreProvider.get(), new ProfileCodec(), new ProfileExporter());

@@ -22,7 +22,7 @@ public final class BatteryPromptButton implements Function2 {
     public final Context context;
     public final m_2 launcher;
     public final v0_2 uiState;
-    public final DragState uiCallback;
+    public final ExportViewModel viewModel;
     public final v0_2 uiState1;
     public final v0_2 uiState2;
     public final v0_2 uiState3;
@@ -31,12 +31,12 @@ public final class BatteryPromptButton implements Function2 {
     public final v0_2 uiState6;
     public final v0_2 uiState7;
 
-    public BatteryPromptButton(int i, Activity activity, Context context, m_2 launcher, v0_2 state, v0_2 state2, v0_2 state3, v0_2 state4, v0_2 state5, v0_2 state6, v0_2 state7, v0_2 state8, DragState dragState) {
+    public BatteryPromptButton(int i, Activity activity, Context context, m_2 launcher, v0_2 state, v0_2 state2, v0_2 state3, v0_2 state4, v0_2 state5, v0_2 state6, v0_2 state7, v0_2 state8, ExportViewModel viewModel) {
         this.kind = i;
         this.context = context;
         this.activity = activity;
         this.uiState = state;
-        this.uiCallback = dragState;
+        this.viewModel = viewModel;
         this.launcher = launcher;
         this.uiState1 = state2;
         this.uiState2 = state3;
@@ -64,11 +64,11 @@ public final class BatteryPromptButton implements Function2 {
                     // time, so Compose reads the same number of slots on every pass. Only these
                     // five values are keys. uiState1 to uiState7 keep the references captured at
                     // the last rebuild.
-                    boolean zChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(this.activity) | composerImpl.changed(this.uiState) | composerImpl.changedInstance(this.uiCallback) | composerImpl.changedInstance(this.launcher);
+                    boolean zChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(this.activity) | composerImpl.changed(this.uiState) | composerImpl.changedInstance(this.viewModel) | composerImpl.changedInstance(this.launcher);
                     Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == l_2.a) {
                         // uiState is passed after uiState3, not in field order.
-                        BatteryPromptAction prompt = new BatteryPromptAction(0, this.activity, context, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiCallback);
+                        BatteryPromptAction prompt = new BatteryPromptAction(0, this.activity, context, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.viewModel);
                         composerImpl.updateRememberedValue(prompt);
                         objRememberedValue = prompt;
                     }
@@ -87,10 +87,10 @@ public final class BatteryPromptButton implements Function2 {
                 if (composerImpl2.S(i2, z2)) {
                     Context context2 = this.context;
                     // This uses the same five keys as kind 0. Keep the two branches in step.
-                    boolean zChanged2 = composerImpl2.changedInstance(context2) | composerImpl2.changedInstance(this.activity) | composerImpl2.changed(this.uiState) | composerImpl2.changedInstance(this.uiCallback) | composerImpl2.changedInstance(this.launcher);
+                    boolean zChanged2 = composerImpl2.changedInstance(context2) | composerImpl2.changedInstance(this.activity) | composerImpl2.changed(this.uiState) | composerImpl2.changedInstance(this.viewModel) | composerImpl2.changedInstance(this.launcher);
                     Object objRememberedValue2 = composerImpl2.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == l_2.a) {
-                        BatteryPromptAction prompt2 = new BatteryPromptAction(1, this.activity, context2, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.uiCallback);
+                        BatteryPromptAction prompt2 = new BatteryPromptAction(1, this.activity, context2, this.launcher, this.uiState1, this.uiState2, this.uiState3, this.uiState, this.uiState4, this.uiState5, this.uiState6, this.uiState7, this.viewModel);
                         composerImpl2.updateRememberedValue(prompt2);
                         objRememberedValue2 = prompt2;
                     }

@@ -55,7 +55,7 @@ public final class ExportOptions implements Function2 {
         if (this.variant == 1) {
             Object onClick = composer.P();
             if (composer.h(this.owner) || onClick == w0.l_2.a) {
-                onClick = new ExportProfilesAction((MainViewModel) this.owner, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]);
+                onClick = new ExportProfilesAction((ExportViewModel) this.owner, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]);
                 composer.l0(onClick);
             }
             UiParts.textButton("Export", (Function0) onClick, composer);

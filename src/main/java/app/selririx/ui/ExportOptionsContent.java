@@ -23,13 +23,13 @@ public final class ExportOptionsContent implements Function2 {
     public final MutableState $passwordState;
     public final MutableState $expiryState;
     public final MutableState $compressState;
-    public final MainViewModel $exportViewModel;
+    public final ExportViewModel $exportViewModel;
     public final MutableState $deviceIdState;
     public final MutableState $exportingState;
     public final MutableState $errorState;
     public final MutableState $result;
 
-    public ExportOptionsContent(MutableState uiState, Function0 exportAction, MutableState profileList, MutableState passwordState, MutableState expiryState, MutableState compressState, MainViewModel exportViewModel, MutableState deviceIdState, MutableState exportingState, MutableState errorState, MutableState result) {
+    public ExportOptionsContent(MutableState uiState, Function0 exportAction, MutableState profileList, MutableState passwordState, MutableState expiryState, MutableState compressState, ExportViewModel exportViewModel, MutableState deviceIdState, MutableState exportingState, MutableState errorState, MutableState result) {
         this.$uiState = uiState;
         this.$exportAction = exportAction;
         this.$profileList = profileList;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * exportingState.
  */
 public final class ExportProfilesAction implements Function0 {
-    public final MainViewModel $viewModel;
+    public final ExportViewModel $viewModel;
     public final MutableState $expiryEnabledState;
     public final MutableState $expiryDaysState;
     public final MutableState $bundlePasswordState;
@@ -25,7 +25,7 @@ public final class ExportProfilesAction implements Function0 {
     public final MutableState $includeLockedState;
     public final MutableState $exportingState;
 
-    public ExportProfilesAction(MainViewModel viewModel, MutableState expiryEnabledState, MutableState expiryDaysState, MutableState bundlePasswordState, MutableState profilePasswordState, MutableState compressState, MutableState boundDeviceIdState, MutableState includeLockedState, MutableState exportingState) {
+    public ExportProfilesAction(ExportViewModel viewModel, MutableState expiryEnabledState, MutableState expiryDaysState, MutableState bundlePasswordState, MutableState profilePasswordState, MutableState compressState, MutableState boundDeviceIdState, MutableState includeLockedState, MutableState exportingState) {
         this.$viewModel = viewModel;
         this.$expiryEnabledState = expiryEnabledState;
         this.$expiryDaysState = expiryDaysState;
@@ -56,7 +56,7 @@ public final class ExportProfilesAction implements Function0 {
         boolean compress = (Boolean) this.$compressState.getValue();
         String boundDeviceId = (String) this.$boundDeviceIdState.getValue();
         boolean includeLocked = (Boolean) this.$includeLockedState.getValue();
-        MainViewModel viewModel = this.$viewModel;
+        ExportViewModel viewModel = this.$viewModel;
         MutableStateFlow mutableStateFlow = viewModel.stateFlow;
         Iterable profiles = ((MainUiState) mutableStateFlow.getValue()).profiles;
         ArrayList exportable = new ArrayList();

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ExportStateCollector implements FlowCollector {
     public final int $r$classId;
-    public final MainViewModel this$0;
+    public final ExportViewModel this$0;
 
-    public ExportStateCollector(MainViewModel viewModel, int i) {
+    public ExportStateCollector(ExportViewModel viewModel, int i) {
         this.$r$classId = i;
         this.this$0 = viewModel;
     }

@@ -43,11 +43,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/**
- * The main screen's view model. Its other names, MainViewModel and DragState, are its subclasses;
- * the one instance is a DragState, so every cast between the three holds.
- */
-public abstract class ExportViewModel extends ViewModel {
+/** The main screen's view model. */
+public final class ExportViewModel extends ViewModel {
     /** Types that cannot be started: ping-all marks them Skipped, a row ping ignores them. */
     public static final Set<TunnelType> skippedTunnelTypes = EnumSet.noneOf(TunnelType.class);
     public static final Set<TunnelType> unpingableTunnelTypes = skippedTunnelTypes;
@@ -84,7 +81,7 @@ public abstract class ExportViewModel extends ViewModel {
     public Job pingJob;
     public Job countdownJob;
 
-    protected ExportViewModel(ProfileRepositoryImpl profiles, ChainRepository chains, service.VpnController controller,
+    public ExportViewModel(ProfileRepositoryImpl profiles, ChainRepository chains, service.VpnController controller,
             AppSettings settings, ProfileCodec codec, ProfileExporter exporter) {
         this.profileRepository = this.pinRepository = profiles;
         this.chainSelection = chains;
@@ -108,7 +105,7 @@ public abstract class ExportViewModel extends ViewModel {
         collect(controller.trafficStats, 6);
         ConnectionStateCollector connection = new ConnectionStateCollector(this);
         launchIn(FlowKt.onEach(controller.connectionState, (value, k) -> connection.emit(value, null)));
-        launch((scope, k) -> runExport((MainViewModel) this, null, (Continuation) k));
+        launch((scope, k) -> runExport(this, null, (Continuation) k));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.selririx.update.UpdateCheck(this, null));
     }
 
@@ -123,7 +120,7 @@ public abstract class ExportViewModel extends ViewModel {
     }
 
     private void collect(Flow<?> flow, int id) {
-        ExportStateCollector collector = new ExportStateCollector((MainViewModel) this, id);
+        ExportStateCollector collector = new ExportStateCollector(this, id);
         launchIn(FlowKt.onEach(flow, (value, k) -> collector.emit(value, null)));
     }
 
@@ -321,7 +318,7 @@ public abstract class ExportViewModel extends ViewModel {
     }
 
     /** First launch: shows the about notice until it is dismissed once. */
-    public static Object runExport(MainViewModel vm, Object unused, Continuation continuation) {
+    public static Object runExport(ExportViewModel vm, Object unused, Continuation continuation) {
         ExportViewModel self = vm;
         ExportViewModelContinuation c;
         if (continuation instanceof ExportViewModelContinuation && (((ExportViewModelContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

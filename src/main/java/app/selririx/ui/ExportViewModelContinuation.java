@@ -3,9 +3,9 @@ package app.selririx.ui;
 public final class ExportViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MainViewModel this$0;
+    public final ExportViewModel this$0;
 
-    public ExportViewModelContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {
+    public ExportViewModelContinuation(ExportViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = viewModel;
     }
@@ -16,6 +16,6 @@ public final class ExportViewModelContinuation extends kotlin.coroutines.jvm.int
         // Setting the sign bit marks this continuation as resumed, so runExport continues from
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel.runExport(this.this$0, null, this);
+        return ExportViewModel.runExport(this.this$0, null, this);
     }
 }

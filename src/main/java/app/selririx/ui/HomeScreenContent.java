@@ -309,7 +309,7 @@ public final class HomeScreenContent implements Function3 {
                 boolean contentChanged = inputsChanged | composer.f(onSettingsClick) | composer.h(coroutineScope);
                 Object listContent = composer.P();
                 if (contentChanged || listContent == emptySlot) {
-                    listContent = new ProfileListContent(uiState, reorderState, (MainViewModel) viewModel, onSettingsClick, coroutineScope, snackbarHostState, this.onAddProfile, this.onSelectProfile, this.onScan, this.onOpenLog, this.onStatus);
+                    listContent = new ProfileListContent(uiState, reorderState, viewModel, onSettingsClick, coroutineScope, snackbarHostState, this.onAddProfile, this.onSelectProfile, this.onScan, this.onOpenLog, this.onStatus);
                     composer.l0(listContent);
                 }
                 p0.b_2.a(24582, 488, null, fillMaxSize, null, null, itemSpacing, contentPadding, composer, (Function1) listContent, listState, false);

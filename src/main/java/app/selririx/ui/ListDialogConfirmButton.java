@@ -15,12 +15,12 @@ import w0.v0_2;
  */
 public final class ListDialogConfirmButton implements Function2 {
     public final int kind;
-    public final DragState uiCallback;
+    public final ExportViewModel viewModel;
     public final v0_2 uiState;
 
-    public ListDialogConfirmButton(DragState dragState, v0_2 state, int i) {
+    public ListDialogConfirmButton(ExportViewModel viewModel, v0_2 state, int i) {
         this.kind = i;
-        this.uiCallback = dragState;
+        this.viewModel = viewModel;
         this.uiState = state;
     }
 
@@ -37,13 +37,13 @@ public final class ListDialogConfirmButton implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(i, z)) {
-                    DragState dragState = this.uiCallback;
-                    // The click action is remembered. It is rebuilt only when dragState changes or
+                    ExportViewModel viewModel = this.viewModel;
+                    // The click action is remembered. It is rebuilt only when viewModel changes or
                     // the slot still holds l_2.a. uiState is not part of the key.
-                    boolean zChanged = composerImpl.changedInstance(dragState);
+                    boolean zChanged = composerImpl.changedInstance(viewModel);
                     Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == l_2.a) {
-                        objRememberedValue = new ServerListActions(dragState, this.uiState, 5);
+                        objRememberedValue = new ServerListActions(viewModel, this.uiState, 5);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     b5_2.n((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.deleteAllButton, composerImpl, 805306368, 510);
@@ -57,11 +57,11 @@ public final class ListDialogConfirmButton implements Function2 {
                 int i2 = intValue & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.S(i2, z2)) {
-                    DragState dragState2 = this.uiCallback;
-                    boolean zChanged2 = composerImpl2.changedInstance(dragState2);
+                    ExportViewModel viewModel = this.viewModel;
+                    boolean zChanged2 = composerImpl2.changedInstance(viewModel);
                     Object objRememberedValue2 = composerImpl2.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == l_2.a) {
-                        objRememberedValue2 = new ServerListActions(dragState2, this.uiState, 6);
+                        objRememberedValue2 = new ServerListActions(viewModel, this.uiState, 6);
                         composerImpl2.updateRememberedValue(objRememberedValue2);
                     }
                     b5_2.n((Function0) objRememberedValue2, null, false, null, null, null, ComposableSingletons.resetButton, composerImpl2, 805306368, 510);

@@ -926,7 +926,7 @@ public abstract class MainScreenKt {
             i5_2.a(null,
                     e1.n_2.d(713973877,
                     new ExportOptionsContent(showHelpDialogState, onNavigateToSettings, screenState, showInfoSheetState,
-                    showGuideDialogState, showMenuState, (MainViewModel) vm, showExportAllState, showImportDialogState,
+                    showGuideDialogState, showMenuState, vm, showExportAllState, showImportDialogState,
                     showClearDialogState, showResetDialogState), composerImpl),
                     null, e1.n_2.d(-1686659533, new SnackbarSlot(snackbarHostState, 2), composerImpl),
                     e1.n_2.d(-739492590,
@@ -1019,7 +1019,7 @@ public abstract class MainScreenKt {
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((Function0) dismissSlot,
-                        e1.n_2.d(1261040204, new ListDialogConfirmButton((DragState) vm, showResetDialogState, 0), composerImpl), null,
+                        e1.n_2.d(1261040204, new ListDialogConfirmButton(vm, showResetDialogState, 0), composerImpl), null,
                         e1.n_2.d(-146685746, new StateButtonContent(showResetDialogState, 2), composerImpl),
                         ComposableSingletons.resetTitle, ComposableSingletons.resetText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1036,7 +1036,7 @@ public abstract class MainScreenKt {
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((Function0) dismissSlot,
-                        e1.n_2.d(-1954385045, new ListDialogConfirmButton((DragState) vm, showClearDialogState, 1), composerImpl), null,
+                        e1.n_2.d(-1954385045, new ListDialogConfirmButton(vm, showClearDialogState, 1), composerImpl), null,
                         e1.n_2.d(932856301, new StateButtonContent(showClearDialogState, 3), composerImpl),
                         ComposableSingletons.clearTitle, ComposableSingletons.clearText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
@@ -1063,11 +1063,11 @@ public abstract class MainScreenKt {
                         new BatteryPromptButton(0, activity, context, vpnPermissionLauncher, screenState,
                         showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
-                        connectPromptChainState, (DragState) vm), composerImpl);
+                        connectPromptChainState, vm), composerImpl);
                 BatteryPromptButton secondButton = new BatteryPromptButton(1, activity, context, vpnPermissionLauncher,
                         screenState, showConnectPromptState, connectPromptChoiceState, connectPromptProfileState,
                         awaitingVpnPermissionState, pendingConnectProfileState, pendingConnectProfileChainState,
-                        connectPromptChainState, (DragState) vm);
+                        connectPromptChainState, vm);
                 b5_2.a(onDismiss, confirmButton, null, e1.n_2.d(2012398348, secondButton, composerImpl),
                         ComposableSingletons.connectPromptTitle, ComposableSingletons.connectPromptText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composerImpl, 1772592, 16276);

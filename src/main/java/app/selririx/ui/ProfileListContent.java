@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ProfileListContent implements Function1 {
     public final MutableState $uiState;
     public final xa.a0_2 $reorderState;
-    public final MainViewModel $viewModel;
+    public final ExportViewModel $viewModel;
     public final Function1 $itemContent;
     public final CoroutineScope $scope;
     public final SnackbarHostState $snackbarHostState;
@@ -26,7 +26,7 @@ public final class ProfileListContent implements Function1 {
     public final MutableState $deviceIdState;
     public final MutableState $exportingState;
 
-    public ProfileListContent(MutableState uiState, xa.a0_2 reorderState, MainViewModel viewModel, Function1 itemContent, CoroutineScope scope, SnackbarHostState snackbarHostState, MutableState passwordState, MutableState expiryState, MutableState compressState, MutableState deviceIdState, MutableState exportingState) {
+    public ProfileListContent(MutableState uiState, xa.a0_2 reorderState, ExportViewModel viewModel, Function1 itemContent, CoroutineScope scope, SnackbarHostState snackbarHostState, MutableState passwordState, MutableState expiryState, MutableState compressState, MutableState deviceIdState, MutableState exportingState) {
         this.$uiState = uiState;
         this.$reorderState = reorderState;
         this.$viewModel = viewModel;
