@@ -119,10 +119,10 @@ public abstract class ComposableSingletons {
     public static final composelambda.ComposableLambda guideTitle = lambda4;
     public static final composelambda.ComposableLambda guideConfirmButton = lambda41;
     public static final composelambda.ComposableLambda deleteProfileTitle = lambda42;
-    public static final composelambda.ComposableLambda resetTitle = lambda45;
-    public static final composelambda.ComposableLambda resetText = lambda13;
-    public static final composelambda.ComposableLambda clearTitle = lambda48;
-    public static final composelambda.ComposableLambda clearText = lambda49;
+    public static final composelambda.ComposableLambda deleteAllTitle = lambda45;
+    public static final composelambda.ComposableLambda deleteAllText = lambda13;
+    public static final composelambda.ComposableLambda resetOrderTitle = lambda48;
+    public static final composelambda.ComposableLambda resetOrderText = lambda49;
     public static final composelambda.ComposableLambda connectPromptTitle = lambda50;
     public static final composelambda.ComposableLambda connectPromptText = lambda5;
     public static final composelambda.ComposableLambda pendingRequestTitle = lambda53;

@@ -713,13 +713,13 @@ public abstract class MainScreenKt {
                 slot15 = w0.r_2.y(Boolean.FALSE);
                 composerImpl.l0(slot15);
             }
-            w0.v0_2 showResetDialogState = (w0.v0_2) slot15;
+            w0.v0_2 showDeleteAllDialogState = (w0.v0_2) slot15;
             Object slot16 = composerImpl.P();
             if (slot16 == emptySlot) {
                 slot16 = w0.r_2.y(Boolean.FALSE);
                 composerImpl.l0(slot16);
             }
-            w0.v0_2 showClearDialogState = (w0.v0_2) slot16;
+            w0.v0_2 showResetOrderDialogState = (w0.v0_2) slot16;
             Object slot17 = composerImpl.P();
             if (slot17 == emptySlot) {
                 slot17 = w0.r_2.y(null);
@@ -927,7 +927,7 @@ public abstract class MainScreenKt {
                     e1.n_2.d(713973877,
                     new ExportOptionsContent(showHelpDialogState, onNavigateToSettings, screenState, showInfoSheetState,
                     showGuideDialogState, showMenuState, vm, showExportAllState, showImportDialogState,
-                    showClearDialogState, showResetDialogState), composerImpl),
+                    showResetOrderDialogState, showDeleteAllDialogState), composerImpl),
                     null, e1.n_2.d(-1686659533, new SnackbarSlot(snackbarHostState, 2), composerImpl),
                     e1.n_2.d(-739492590,
                     new ConnectFabContent(screenState, vm, activity, context, hasProfiles, vpnPermissionLauncher,
@@ -1011,34 +1011,34 @@ public abstract class MainScreenKt {
                 composerImpl.s();
             }
 
-            if ((Boolean) showResetDialogState.getValue()) {
+            if ((Boolean) showDeleteAllDialogState.getValue()) {
                 composerImpl.b0(-1263341162);
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new ToggleStateAction(showResetDialogState, 6);
+                    dismissSlot = new ToggleStateAction(showDeleteAllDialogState, 6);
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((Function0) dismissSlot,
-                        e1.n_2.d(1261040204, new ListDialogConfirmButton(vm, showResetDialogState, 0), composerImpl), null,
-                        e1.n_2.d(-146685746, new StateButtonContent(showResetDialogState, 2), composerImpl),
-                        ComposableSingletons.resetTitle, ComposableSingletons.resetText, null, 0L, 0L, 0L, 0L, 0.0F,
+                        e1.n_2.d(1261040204, new ListDialogConfirmButton(vm, showDeleteAllDialogState, 0), composerImpl), null,
+                        e1.n_2.d(-146685746, new StateButtonContent(showDeleteAllDialogState, 2), composerImpl),
+                        ComposableSingletons.deleteAllTitle, ComposableSingletons.deleteAllText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
             } else {
                 composerImpl.b0(-1314386103);
             }
             composerImpl.s();
 
-            if ((Boolean) showClearDialogState.getValue()) {
+            if ((Boolean) showResetOrderDialogState.getValue()) {
                 composerImpl.b0(-1262563589);
                 Object dismissSlot = composerImpl.P();
                 if (dismissSlot == emptySlot) {
-                    dismissSlot = new ToggleStateAction(showClearDialogState, 7);
+                    dismissSlot = new ToggleStateAction(showResetOrderDialogState, 7);
                     composerImpl.l0(dismissSlot);
                 }
                 b5_2.a((Function0) dismissSlot,
-                        e1.n_2.d(-1954385045, new ListDialogConfirmButton(vm, showClearDialogState, 1), composerImpl), null,
-                        e1.n_2.d(932856301, new StateButtonContent(showClearDialogState, 3), composerImpl),
-                        ComposableSingletons.clearTitle, ComposableSingletons.clearText, null, 0L, 0L, 0L, 0L, 0.0F,
+                        e1.n_2.d(-1954385045, new ListDialogConfirmButton(vm, showResetOrderDialogState, 1), composerImpl), null,
+                        e1.n_2.d(932856301, new StateButtonContent(showResetOrderDialogState, 3), composerImpl),
+                        ComposableSingletons.resetOrderTitle, ComposableSingletons.resetOrderText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 16276);
             } else {
                 composerImpl.b0(-1314386103);
