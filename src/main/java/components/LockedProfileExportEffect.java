@@ -13,6 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Shares a locked profile that allows sharing: it goes out plain, so it imports without a password, still locked,
  * with its own expiry and device, as text or as a QR code by the export mode; the copy does not allow sharing again.
@@ -46,12 +48,12 @@ public final class LockedProfileExportEffect extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String encoded = ProfileCodec.encodeLocked(this.profile);
-        l7.u0_2 uiState = this.viewModel.uiState;
+        MutableStateFlow uiState = this.viewModel.uiState;
         MainUiState state = (MainUiState) uiState.getValue();
         if ("qr".equals(this.modeState.getValue())) {
-            uiState.i(null, MainUiState.copy$default(state, null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, new QrCodeData(this.profile.getName(), encoded), false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
+            uiState.setValue(MainUiState.copy$default(state, null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, new QrCodeData(this.profile.getName(), encoded), false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
         } else {
-            uiState.i(null, MainUiState.copy$default(state, null, null, null, false, false, 0, null, null, null, null, false, null, encoded, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
+            uiState.setValue(MainUiState.copy$default(state, null, null, null, false, false, 0, null, null, null, null, false, null, encoded, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
         }
         this.profileState.setValue(null);
         return Unit.INSTANCE;

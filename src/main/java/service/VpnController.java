@@ -40,10 +40,10 @@ import vpn.VpnControllerTask;
 public class VpnController {
     public final Context context;
     /** ConnectionState; starts Disconnected. */
-    public l7.u0_2 connectionState;
+    public MutableStateFlow connectionState;
     public ServerProfile currentProfile;
     /** The last error message, or null. */
-    public l7.u0_2 lastError;
+    public MutableStateFlow lastError;
     public CoroutineScope scope;
     /** TrafficStats of the running tunnel (EMPTY when none). */
     public MutableStateFlow trafficStats;
@@ -68,8 +68,8 @@ public class VpnController {
         this.repository = profileRepository;
         this.chainRepository = chainRepository;
         this.appSettings = appSettings;
-        connectionState = new l7.u0_2(ConnectionState.Disconnected.INSTANCE);
-        lastError = new l7.u0_2(null);
+        connectionState = StateFlowKt.MutableStateFlow(ConnectionState.Disconnected.INSTANCE);
+        lastError = StateFlowKt.MutableStateFlow(null);
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         trafficStats = StateFlowKt.MutableStateFlow(TrafficStats.Companion.getEMPTY());
         connectProgress = StateFlowKt.MutableStateFlow(-1);
@@ -117,8 +117,8 @@ public class VpnController {
     private void start(ServerProfile profile, ProfileChain chain) {
         currentProfile = profile;
         connectProgress.setValue(0);
-        lastError.h(null);
-        connectionState.h(ConnectionState.Connecting.INSTANCE);
+        lastError.setValue(null);
+        connectionState.setValue(ConnectionState.Connecting.INSTANCE);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnControllerTask(this, profile, null, 2));
         Intent intent = new Intent(context, SelriRixVpnService.class);
         intent.setAction(SelriRixVpnService.ACTION_CONNECT);
@@ -136,7 +136,7 @@ public class VpnController {
         // An error may come while a tunnel still runs (a refused switch), so the service is told too.
         if (state instanceof ConnectionState.Connected || state instanceof ConnectionState.Connecting
                 || state instanceof ConnectionState.Error) {
-            connectionState.h(ConnectionState.Disconnecting.INSTANCE);
+            connectionState.setValue(ConnectionState.Disconnecting.INSTANCE);
             Intent intent = new Intent(context, SelriRixVpnService.class);
             intent.setAction(SelriRixVpnService.ACTION_DISCONNECT);
             context.startService(intent);
@@ -160,7 +160,7 @@ public class VpnController {
         }
         currentProfile = profile;
         connectProgress.setValue(-1);
-        connectionState.h(chain != null
+        connectionState.setValue(chain != null
                 ? new ConnectionState.Connected(profile, chain.getId(), chain.getName())
                 : new ConnectionState.Connected(profile));
         return true;
@@ -175,8 +175,8 @@ public class VpnController {
 
     public void onError(String message) {
         connectProgress.setValue(-1);
-        lastError.h(message);
-        connectionState.h(new ConnectionState.Error(message));
+        lastError.setValue(message);
+        connectionState.setValue(new ConnectionState.Error(message));
         trafficStats.setValue(TrafficStats.Companion.getEMPTY());
     }
 
@@ -186,7 +186,7 @@ public class VpnController {
         connectProgress.setValue(-1);
         dnsWarning.setValue(null);
         // The state goes first: the view model keeps the session's totals from the last figures.
-        connectionState.h(ConnectionState.Disconnected.INSTANCE);
+        connectionState.setValue(ConnectionState.Disconnected.INSTANCE);
         trafficStats.setValue(TrafficStats.Companion.getEMPTY());
     }
 

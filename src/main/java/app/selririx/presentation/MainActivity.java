@@ -22,7 +22,9 @@ import codec.ProfileCodec;
 import data.ProfileRepositoryImpl;
 import domain.ChainRepository;
 import export.ProfileExporter;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import settings.AppSettings;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public class MainActivity extends Activity implements androidx.lifecycle.u0_2, H
     private static final String TAG = "MainActivity";
 
     private final ViewModelStore store = new ViewModelStore();
-    private final l7.u0_2<String> deepLinkUri = new l7.u0_2<>(null);
+    private final MutableStateFlow<String> deepLinkUri = StateFlowKt.MutableStateFlow(null);
     /** The settings screen's model while that screen is shown, else null. */
     private final w0.v0_2 settings = w0.r_2.y(null);
     public ExportViewModel viewModel;

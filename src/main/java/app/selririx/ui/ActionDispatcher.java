@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Maps classId to a view model action. Several ids share a method: 1 and 7 confirm, 2 and 6
@@ -27,14 +28,14 @@ public final class ActionDispatcher implements Function0 {
         ExportViewModel exportViewModel = this.viewModel;
         switch (this.classId) {
             case 0:
-                l7.u0_2 mutableStateFlow2 = exportViewModel.uiState;
+                MutableStateFlow mutableStateFlow2 = exportViewModel.uiState;
                 // Does nothing when no update is available.
                 UpdateInfo updateInfo = ((MainUiState) mutableStateFlow2.getValue()).availableUpdate;
                 if (updateInfo != null) {
                     // The URL is taken before the state copy below, so the download uses the
                     // update that was current when the action ran.
                     String downloadUrl = updateInfo.downloadUrl;
-                    mutableStateFlow2.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow2.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 469762047));
+                    mutableStateFlow2.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow2.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 469762047));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadUpdateTask(exportViewModel, downloadUrl, null, 1));
                 }
                 break;
@@ -48,8 +49,8 @@ public final class ActionDispatcher implements Function0 {
                 exportViewModel.onRetry();
                 break;
             case 4:
-                l7.u0_2 mutableStateFlow = exportViewModel.uiState;
-                mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
+                MutableStateFlow mutableStateFlow = exportViewModel.uiState;
+                mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
                 break;
             case 5:
                 exportViewModel.onDismiss();

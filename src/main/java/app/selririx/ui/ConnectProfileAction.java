@@ -28,6 +28,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import service.VpnController;
 import vpn.VpnControllerTask;
 
@@ -54,7 +55,7 @@ public final class ConnectProfileAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 ExportViewModel viewModel = this.viewModel;
-                l7.u0_2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 ConnectionState state = ((MainUiState) uiState.getValue()).connectionState;
                 // Only Connected and Connecting count as an active tunnel. Every other state,
                 // errors included, leaves active at 0 and skips the switch below.
@@ -72,25 +73,25 @@ public final class ConnectProfileAction implements Function0 {
                     if (connectedId == null || connectedId.longValue() != id) {
                         VpnController controller = viewModel.vpnController;
                         Context context = controller.context;
-                        l7.u0_2 connectionState = controller.connectionState;
+                        MutableStateFlow connectionState = controller.connectionState;
                         // Expiry is checked before device binding, so an expired profile bound to
                         // another device reports expiry. An empty bound device id means the
                         // profile is unbound. Both failures only post an error and never start the
                         // service.
                         if (profile.isExpired()) {
                             ConnectionState.Error error = new ConnectionState.Error("This profile has expired", null, 2, null);
-                            connectionState.i(null, error);
+                            connectionState.setValue(error);
                         } else if (profile.getBoundDeviceId().length() > 0
                                 && !Intrinsics.areEqual(profile.getBoundDeviceId(), DeviceIdProvider.getDeviceId(controller.context))) {
                             ConnectionState.Error error = new ConnectionState.Error("This profile is bound to a different device", null, 2, null);
-                            connectionState.i(null, error);
+                            connectionState.setValue(error);
                         } else {
                             // Controller state is updated before the service intent is sent. The
                             // service receives just the profile id under "profile_id", not the
                             // profile itself.
                             controller.currentProfile = profile;
-                            connectionState.h(ConnectionState.Connecting.INSTANCE);
-                            controller.lastError.h(null);
+                            connectionState.setValue(ConnectionState.Connecting.INSTANCE);
+                            controller.lastError.setValue(null);
                             BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnControllerTask(controller, profile, null, 2));
                             Intent intent = new Intent(context, SelriRixVpnService.class);
                             intent.setAction("app.selririx.CONNECT");
@@ -108,7 +109,7 @@ public final class ConnectProfileAction implements Function0 {
             }
             default: {
                 ExportViewModel viewModel = this.viewModel;
-                l7.u0_2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // Tunnel types in this set are skipped entirely: no Pending entry is written and
                 // no ping task is launched.
                 Set excludedTypes = ExportViewModel.unpingableTunnelTypes;
@@ -121,7 +122,7 @@ public final class ConnectProfileAction implements Function0 {
                     PingResult.Pending pending = PingResult.Pending.INSTANCE;
                     // Pending is written before the ping task launches. Because plus keys by
                     // profile id, it replaces any earlier result for this profile.
-                    uiState.i(null,
+                    uiState.setValue(
                             MainUiState.copy$default(value, null, null, null, false, false, 0, null, null, null, null, false, null,
                                     null, null, null, null, false, null, 0L, 0L, 0L, 0L,
                                     MapsKt.plus(pingResults, new Pair(id, pending)), false, null, 0, null, null, null, 532676607));

@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Mirrors connection state changes into the UI state and restarts the jobs tied to each state.
 public final class ConnectionStateCollector implements FlowCollector {
@@ -31,7 +32,7 @@ public final class ConnectionStateCollector implements FlowCollector {
             chainIdBoxLong = Long.valueOf(((ConnectionState.Connected) connectionState2).getChainId());
         }
         ExportViewModel exportViewModel = this.this$0;
-        l7.u0_2 mutableStateFlow = exportViewModel.uiState;
+        MutableStateFlow mutableStateFlow = exportViewModel.uiState;
         MainUiState mainUiState = (MainUiState) mutableStateFlow.getValue();
         // At most one of the two ids is passed on. Connected with chain id 5 gives profile null
         // and chain 5; chain id 0 keeps the profile id and gives chain null.
@@ -40,7 +41,7 @@ public final class ConnectionStateCollector implements FlowCollector {
         }
         // An Error state supplies its own message; any other state carries the current error
         // forward.
-        mutableStateFlow.i(null, MainUiState.copy$default(mainUiState, connectionState2, null, null, false, false, 0, null, null, idBoxLong, chainIdBoxLong, false, connectionState2 instanceof ConnectionState.Error ? ((ConnectionState.Error) connectionState2).getMessage() : ((MainUiState) mutableStateFlow.getValue()).error, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868094));
+        mutableStateFlow.setValue(MainUiState.copy$default(mainUiState, connectionState2, null, null, false, false, 0, null, null, idBoxLong, chainIdBoxLong, false, connectionState2 instanceof ConnectionState.Error ? ((ConnectionState.Error) connectionState2).getMessage() : ((MainUiState) mutableStateFlow.getValue()).error, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868094));
         // The previous connecting job is cancelled before a new one is launched, so only one runs
         // per view model.
         if (connectionState2 instanceof ConnectionState.Connecting) {
@@ -57,7 +58,7 @@ public final class ConnectionStateCollector implements FlowCollector {
                 job2.cancel(null);
             }
             exportViewModel.connectingJob = null;
-            mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, -1, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870879));
+            mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, -1, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870879));
         }
         // Each Connected emission cancels and relaunches both the traffic and countdown jobs instead of
         // stacking duplicates.
@@ -66,7 +67,7 @@ public final class ConnectionStateCollector implements FlowCollector {
             if (job3 != null) {
                 job3.cancel(null);
             }
-            mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 533725183));
+            mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 533725183));
             exportViewModel.trafficJob = BuildersKt.launch(ViewModelKt.getViewModelScope(exportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateObserverLambda(exportViewModel, null, 10));
             Job job4 = exportViewModel.countdownJob;
             if (job4 != null) {
@@ -84,7 +85,7 @@ public final class ConnectionStateCollector implements FlowCollector {
             TrafficStats trafficStats = ((MainUiState) mutableStateFlow.getValue()).trafficStats;
             // Keep the last session's totals only if any traffic was recorded.
             boolean hadTraffic = trafficStats.getBytesSent() > 0L || trafficStats.getBytesReceived() > 0L;
-            mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, TrafficStats.Companion.getEMPTY(), 0L, 0L, hadTraffic ? trafficStats.getBytesSent() : ((MainUiState) mutableStateFlow.getValue()).sessionTotalUpload, hadTraffic ? trafficStats.getBytesReceived() : ((MainUiState) mutableStateFlow.getValue()).sessionTotalDownload, null, false, null, 0, null, null, null, 532807679));
+            mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, TrafficStats.Companion.getEMPTY(), 0L, 0L, hadTraffic ? trafficStats.getBytesSent() : ((MainUiState) mutableStateFlow.getValue()).sessionTotalUpload, hadTraffic ? trafficStats.getBytesReceived() : ((MainUiState) mutableStateFlow.getValue()).sessionTotalDownload, null, false, null, 0, null, null, null, 532807679));
             // Runs after the state update, so the saved totals are in place before polling stops.
             exportViewModel.stopPolling();
         }

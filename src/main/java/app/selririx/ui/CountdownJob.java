@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The sleep timer, started on each connect: with a timer set in the settings it counts the seconds
@@ -34,8 +35,8 @@ public final class CountdownJob extends SuspendLambda implements Function2<Objec
     }
 
     private void show(int seconds) {
-        l7.u0_2 uiState = this.viewModel.uiState;
-        uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, seconds, null, null, null, 503316479));
+        MutableStateFlow uiState = this.viewModel.uiState;
+        uiState.setValue(MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, seconds, null, null, null, 503316479));
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class DownloadUpdateTask extends SuspendLambda implements Function2
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(install);
         } else {
-            this.viewModel.uiState.i(null, MainUiState.copy$default(this.viewModel.uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "Update download failed: " + result, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+            this.viewModel.uiState.setValue(MainUiState.copy$default(this.viewModel.uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "Update download failed: " + result, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The error-message effect (variant 14), which shows the view model's
  * error once as a snackbar and clears it.
@@ -38,8 +40,8 @@ public final class ErrorMessageEffect extends SuspendLambda implements Function2
         String message = ((MainUiState) this.screenState.getValue()).error;
         if (message != null) {
             this.snackbar.show(message);
-            l7.u0_2 uiState = this.viewModel.uiState;
-            uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+            MutableStateFlow uiState = this.viewModel.uiState;
+            uiState.setValue(MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
         }
         return Unit.INSTANCE;
     }

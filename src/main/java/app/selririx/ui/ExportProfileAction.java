@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import w0.s2_2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one export of the profile held in exportProfile and writes the result into the view model's
  * uiState. When no profile is pending it does nothing.
@@ -42,7 +44,7 @@ public final class ExportProfileAction implements Function0 {
     @Override
     public final Object invoke() {
         ExportViewModel viewModel = this.viewModel;
-        l7.u0_2 uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel.uiState;
         ProfileCodec profileCodec = viewModel.profileCodec;
         w0.v0_2 exportProfile = this.exportProfile;
         ServerProfile serverProfile = (ServerProfile) exportProfile.getValue();
@@ -89,7 +91,7 @@ public final class ExportProfileAction implements Function0 {
                     // The QR branch puts a QrCodeData carrying the profile name into the copy. The
                     // text branch puts the encoded string in a different argument. Each branch
                     // uses its own mask, so argument positions and masks must change together.
-                    uiState.i(null, ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, new QrCodeData(serverProfile.getName(), encoded), false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
+                    uiState.setValue(ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, new QrCodeData(serverProfile.getName(), encoded), false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
                 } else {
                     String str3 = (String) passwordState.getValue();
                     boolean lock = (Boolean) lockExportState.getValue();
@@ -99,13 +101,13 @@ public final class ExportProfileAction implements Function0 {
                     Intrinsics.checkNotNullParameter(str4, "boundDeviceId");
                     profileCodec.getClass();
                     String encoded = ProfileCodec.encodeProtected(serverProfile, str3, expiresAt, lock, str4, secrets);
-                    uiState.i(null, ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, encoded, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
+                    uiState.setValue(ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, encoded, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
                 }
             } else if (Intrinsics.areEqual((String) formatState.getValue(), "qr")) {
                 boolean secrets = (Boolean) includeSecretsState.getValue();
                 // A locked profile produces an error message in uiState instead of an encoding.
                 if (serverProfile.isLocked()) {
-                    uiState.i(null, ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "Cannot export a locked profile", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+                    uiState.setValue(ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "Cannot export a locked profile", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
                 } else {
                     profileCodec.getClass();
                     // Checks the lock again just before encoding, so encode is never reached with
@@ -114,19 +116,19 @@ public final class ExportProfileAction implements Function0 {
                         throw new IllegalStateException("Cannot export a locked profile");
                     }
                     String encoded = ProfileCodec.encode(serverProfile, secrets);
-                    uiState.i(null, ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, new QrCodeData(serverProfile.getName(), encoded), false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
+                    uiState.setValue(ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, new QrCodeData(serverProfile.getName(), encoded), false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536838143));
                 }
             } else {
                 boolean secrets = (Boolean) includeSecretsState.getValue();
                 if (serverProfile.isLocked()) {
-                    uiState.i(null, ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "Cannot export a locked profile", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+                    uiState.setValue(ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "Cannot export a locked profile", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
                 } else {
                     profileCodec.getClass();
                     if (serverProfile.isLocked()) {
                         throw new IllegalStateException("Cannot export a locked profile");
                     }
                     String encoded = ProfileCodec.encode(serverProfile, secrets);
-                    uiState.i(null, ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, encoded, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
+                    uiState.setValue(ExportUiState.copy$default((ExportUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, encoded, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
                 }
             }
             // Runs after every branch, including the locked-profile error. Secrets inclusion

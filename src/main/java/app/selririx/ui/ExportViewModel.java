@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** The main screen's view model. */
 public final class ExportViewModel extends ViewModel {
@@ -63,8 +64,8 @@ public final class ExportViewModel extends ViewModel {
         }
     }
 
-    public final l7.u0_2<MainUiState> uiState;
-    public final l7.u0_2<MainUiState> uiStateFlow;
+    public final MutableStateFlow<MainUiState> uiState;
+    public final MutableStateFlow<MainUiState> uiStateFlow;
     public final MutableStateFlow stateFlow;
     public final ProfileRepositoryImpl profileRepository;
     public final ProfileRepositoryImpl pinRepository;
@@ -94,7 +95,7 @@ public final class ExportViewModel extends ViewModel {
                 false, -1, Collections.emptyList(), Collections.emptyList(), null, null, true, null, null, null, null, null,
                 false, TrafficStats.Companion.getEMPTY(), 0L, 0L, 0L, 0L, Collections.emptyMap(), false,
                 Collections.emptyList(), 0, null, null, (DnsPoolScanState) controller.dnsPoolScan.getValue());
-        this.uiState = this.uiStateFlow = new l7.u0_2<>(initial);
+        this.uiState = this.uiStateFlow = StateFlowKt.MutableStateFlow(initial);
         this.stateFlow = this.uiState;
         collect(FlowKt.combine(profiles.getProfiles(), profiles.getActiveProfile(), Pairing.INSTANCE), 4);
         collect(FlowKt.combine(chains.getChains(), chains.getActiveChain(), Pairing.INSTANCE), 0);
@@ -133,7 +134,7 @@ public final class ExportViewModel extends ViewModel {
     }
 
     private void set(MainUiState state) {
-        uiState.i(null, state);
+        uiState.setValue(state);
     }
 
     private MainUiState state() {

@@ -8,6 +8,8 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /** The gallery pick's result: the QR code in the picked image is imported as pasted text is. */
 public final class GalleryQrCallback implements Function1 {
     public final Context context;
@@ -30,8 +32,8 @@ public final class GalleryQrCallback implements Function1 {
             // An image that cannot be read holds no code.
         }
         if (text == null) {
-            l7.u0_2 uiState = this.viewModel.uiState;
-            uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No QR code found in the image", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+            MutableStateFlow uiState = this.viewModel.uiState;
+            uiState.setValue(MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No QR code found in the image", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
             return i6.o_2.a;
         }
         this.viewModel.importText(text);

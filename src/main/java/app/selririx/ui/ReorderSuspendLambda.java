@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body chosen by caseId: 0 moves a chain, 1 moves a profile, and any other value packs
@@ -96,7 +97,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 ExportViewModel exportViewModel = (ExportViewModel) this.viewModel;
                 int fromIndex = from.a;
                 int toIndex = to.a;
-                l7.u0_2 uiStateFlow = exportViewModel.uiStateFlow;
+                MutableStateFlow uiStateFlow = exportViewModel.uiStateFlow;
                 List list = kotlin.collections.CollectionsKt.toMutableList(((MainUiState) uiStateFlow.getValue()).chains);
                 // Both indices must lie in [0, size). Otherwise the state is left unchanged and no
                 // save starts. toIndex applies after the removal: [A,B,C] with 0 to 2 gives
@@ -105,7 +106,7 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                     list.add(toIndex, (ProfileChain) list.remove(fromIndex));
                     // The state is published before the save starts, so the new order shows
                     // without waiting for it.
-                    uiStateFlow.i(null,
+                    uiStateFlow.setValue(
                             MainUiState.copy$default((MainUiState) uiStateFlow.getValue(), null, null, null, false, false, 0, null, list, null, null,
                             false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0,
                             null, null, null, 536870783));
@@ -123,13 +124,13 @@ public final class ReorderSuspendLambda extends SuspendLambda implements Functio
                 ExportViewModel exportViewModel2 = (ExportViewModel) this.viewModel;
                 int fromIndex2 = from2.a;
                 int toIndex2 = to2.a;
-                l7.u0_2 uiStateFlow2 = exportViewModel2.uiStateFlow;
+                MutableStateFlow uiStateFlow2 = exportViewModel2.uiStateFlow;
                 List list2 = kotlin.collections.CollectionsKt.toMutableList(((MainUiState) uiStateFlow2.getValue()).profiles);
                 // Same bounds rule as for chains. An out-of-range index leaves profiles and
                 // storage untouched.
                 if (fromIndex2 >= 0 && fromIndex2 < list2.size() && toIndex2 >= 0 && toIndex2 < list2.size()) {
                     list2.add(toIndex2, (ServerProfile) list2.remove(fromIndex2));
-                    uiStateFlow2.i(null,
+                    uiStateFlow2.setValue(
                             MainUiState.copy$default((MainUiState) uiStateFlow2.getValue(), null, null, null, false, false, 0, list2, null, null, null,
                             false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0,
                             null, null, null, 536870847));

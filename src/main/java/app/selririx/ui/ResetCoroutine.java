@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /** The reset-order dialog's work: profiles sorted by name, shown at once, then the order saved. */
 public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel viewModel;
@@ -38,10 +40,10 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         this.label = 1;
-        l7.u0_2 uiState = this.viewModel.uiState;
+        MutableStateFlow uiState = this.viewModel.uiState;
         List<ServerProfile> sorted = new ArrayList<>(((MainUiState) uiState.getValue()).profiles);
         sorted.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
-        uiState.i(null, MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
+        uiState.setValue(MainUiState.copy$default((MainUiState) uiState.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
         return ProfileIdsCoroutineKt.ProfileIdsCoroutine(1, this.viewModel, sorted, this);
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sorting.ProfileComparator;
 
 import app.selririx.domain.model.PingResult;
@@ -44,7 +45,7 @@ public final class ServerListActions implements Function0 {
                 // busyState after launching their coroutine.
                 MainScreenKt.setDialogVisible(this.busyState, false);
                 ExportViewModel viewModel = this.viewModel;
-                l7.u0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 // This acts as a toggle: while a ping run is active, the same action stops it
                 // instead of starting another.
                 if (((MainUiState) mutableStateFlow.getValue()).isPingRunning) {
@@ -70,7 +71,7 @@ public final class ServerListActions implements Function0 {
                         }
                         // The new result map is published before the job is launched, and the
                         // launched job is kept in pingJob.
-                        mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
+                        mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
                         viewModel.pingJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingProfilesCoroutine(viewModel, profiles, skippedTypes, null));
                     }
                 }
@@ -81,7 +82,7 @@ public final class ServerListActions implements Function0 {
             case 1: {
                 MainScreenKt.setDialogVisible(this.busyState, false);
                 ExportViewModel viewModel = this.viewModel;
-                l7.u0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 if (((MainUiState) mutableStateFlow.getValue()).isPingRunning) {
                     viewModel.stopPing();
                 } else {
@@ -97,7 +98,7 @@ public final class ServerListActions implements Function0 {
                             pingResults.put(profile.getId(), skippedTypes.contains(profile.getTunnelType())
                                     ? PingResult.Skipped.INSTANCE : PingResult.Pending.INSTANCE);
                         }
-                        mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
+                        mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, pingResults, true, null, 0, null, null, null, 524287999));
                         viewModel.pingJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ConnectAllCoroutineKt.ConnectAllCoroutine((kotlinx.coroutines.CoroutineScope) s, viewModel, profiles, skippedTypes, (kotlin.coroutines.Continuation) c));
                     }
                 }
@@ -105,23 +106,23 @@ public final class ServerListActions implements Function0 {
             }
             case 2: {
                 MainScreenKt.setDialogVisible(this.busyState, false);
-                l7.u0_2 mutableStateFlow = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 // This resets the ping result fields and passes false in the flag position that
                 // the ping cases set to true, all in one state update.
-                mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, kotlin.collections.MapsKt.emptyMap(), false, kotlin.collections.CollectionsKt.emptyList(), 0, null, null, null, 515899391));
+                mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, kotlin.collections.MapsKt.emptyMap(), false, kotlin.collections.CollectionsKt.emptyList(), 0, null, null, null, 515899391));
                 return i6.o_2.a;
             }
             case 3: {
                 MainScreenKt.setDialogVisible(this.busyState, false);
                 ExportViewModel viewModel = this.viewModel;
-                l7.u0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 List profiles = ((MainUiState) mutableStateFlow.getValue()).profiles;
                 Map pingResults = ((MainUiState) mutableStateFlow.getValue()).pingResults;
                 // The order comes from ProfileComparator applied to the current ping results.
                 List sorted = kotlin.collections.CollectionsKt.sortedWith(profiles, new ProfileComparator(pingResults, 4));
                 // When the order is unchanged, there is no state update and no save job.
                 if (!sorted.equals(profiles)) {
-                    mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
+                    mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, sorted, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870847));
                     // The new order is published first and then saved in the background.
                     BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ProfileIdsCoroutineKt.ProfileIdsCoroutine(2, viewModel, sorted, (kotlin.coroutines.Continuation) c));
                 }
@@ -130,7 +131,7 @@ public final class ServerListActions implements Function0 {
             case 4: {
                 MainScreenKt.setDialogVisible(this.busyState, false);
                 ExportViewModel viewModel = this.viewModel;
-                l7.u0_2 mutableStateFlow = viewModel.uiState;
+                MutableStateFlow mutableStateFlow = viewModel.uiState;
                 Iterable profiles = ((MainUiState) mutableStateFlow.getValue()).profiles;
                 ArrayList exportable = new ArrayList();
                 for (Object profile : profiles) {
@@ -142,7 +143,7 @@ public final class ServerListActions implements Function0 {
                 // When the list is empty or every profile is locked, an error message is set
                 // instead of export text.
                 if (exportable.isEmpty()) {
-                    mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No exportable profiles", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
+                    mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, "No exportable profiles", null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536868863));
                 } else {
                     ProfileExporter exporter = viewModel.exporter;
                     exporter.getClass();
@@ -159,7 +160,7 @@ public final class ServerListActions implements Function0 {
                     // Each profile becomes one line; the lines are joined with a newline, with
                     // none after the last.
                     String exportText = kotlin.collections.CollectionsKt.joinToString(unlocked, "\n", "", "", -1, "...", new ExportLineTransform(exporter, 20));
-                    mutableStateFlow.i(null, MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, exportText, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
+                    mutableStateFlow.setValue(MainUiState.copy$default((MainUiState) mutableStateFlow.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, exportText, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536866815));
                 }
                 return i6.o_2.a;
             }

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Polls the VPN controller twice a second while its job lives: variant 9 (while connecting) copies
@@ -37,19 +38,19 @@ public final class StateObserverLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         service.VpnController controller = this.viewModel.chainRepository;
-        l7.u0_2 uiState = this.viewModel.uiState;
+        MutableStateFlow uiState = this.viewModel.uiState;
         while (true) {
             MainUiState state = (MainUiState) uiState.getValue();
             if (this.variant == 9) {
                 int progress = (Integer) controller.connectProgress.getValue();
                 if (progress != state.snowflakeBootstrapProgress) {
-                    uiState.i(null, MainUiState.copy$default(state, null, null, null, false, false, progress, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870879));
+                    uiState.setValue(MainUiState.copy$default(state, null, null, null, false, false, progress, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, null, null, 536870879));
                 }
             } else {
                 String warning = (String) controller.dnsWarning.getValue();
                 app.selririx.tunnel.DnsPoolScanState scan = (app.selririx.tunnel.DnsPoolScanState) controller.dnsPoolScan.getValue();
                 if (!java.util.Objects.equals(warning, state.dnsWarning) || !scan.equals(state.dnsPoolScan)) {
-                    uiState.i(null, MainUiState.copy$default(state, null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, warning, scan, 134217727));
+                    uiState.setValue(MainUiState.copy$default(state, null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, null, warning, scan, 134217727));
                 }
             }
             Object slept = DelayKt.delay(500L, this);

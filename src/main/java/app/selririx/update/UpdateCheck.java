@@ -62,7 +62,7 @@ public final class UpdateCheck extends SuspendLambda implements Function2<Object
         }
         UpdateInfo release = (UpdateInfo) result;
         if (release != null && release.latestVersion != null && !RUNNING_VERSION.equals(release.latestVersion)) {
-            this.viewModel.uiState.i(null, MainUiState.copy$default(this.viewModel.uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, release, null, null, 469762047));
+            this.viewModel.uiState.setValue(MainUiState.copy$default(this.viewModel.uiState.getValue(), null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, null, 0L, 0L, 0L, 0L, null, false, null, 0, release, null, null, 469762047));
         }
         return Unit.INSTANCE;
     }
