@@ -1,4 +1,4 @@
-// Stands in for an R8-merged material-icons class: the caches of two icons built by their callers (Air, Block).
+// Stands in for a merged material-icons class: the caches of two icons built by their callers (Air, Block).
 package c8;
 
 public final class g_2 {

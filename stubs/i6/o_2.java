@@ -1,4 +1,4 @@
-// Stands in for kotlin.Unit under its obfuscated name; the given code types locals as i6.o_2, so this is its own singleton.
+// Stands in for kotlin.Unit under its short name; the code types locals as i6.o_2, so this is its own singleton.
 package i6;
 
 public final class o_2 {

@@ -1,4 +1,4 @@
-// Stands in for R8-synthesized outlines: string concatenation and PathBuilder().moveTo(x, y).
+// Stands in for shared helpers: string concatenation and PathBuilder().moveTo(x, y).
 package m;
 
 public final class HashCodeUtils {

@@ -1,4 +1,4 @@
-// Stands in for an R8 outline class: node key-hash init + reconcile, string concat, PathBuilder().moveTo, null check + StringBuilder.
+// Stands in for a class of shared helpers: node key-hash init + reconcile, string concat, PathBuilder().moveTo, null check + StringBuilder.
 package m;
 
 public final class t0_2 {

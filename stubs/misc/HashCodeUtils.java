@@ -1,4 +1,4 @@
-// Stands in for an R8-synthesized string-concatenation outline.
+// Stands in for a shared string-concatenation helper.
 package misc;
 
 public final class HashCodeUtils {

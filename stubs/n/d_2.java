@@ -1,4 +1,4 @@
-// Stands in for R8-merged androidx.compose.animation.core AnimationSpecKt/InfiniteTransitionKt: specs are plain values,
+// Stands in for merged androidx.compose.animation.core AnimationSpecKt/InfiniteTransitionKt: specs are plain values,
 // an infinite transition stays at its initial value.
 package n;
 

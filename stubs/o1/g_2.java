@@ -1,4 +1,4 @@
-// Stands in for R8-merged androidx.compose.ui.draw ClipKt/ShadowKt: nothing is drawn, the modifier passes on.
+// Stands in for merged androidx.compose.ui.draw ClipKt/ShadowKt: nothing is drawn, the modifier passes on.
 package o1;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stands in for R8-merged androidx.compose.foundation ClickableKt/BorderKt/BackgroundKt: clickable records its onClick.
+// Stands in for merged androidx.compose.foundation ClickableKt/BorderKt/BackgroundKt: clickable records its onClick.
 package p;
 
 public final class o_2 {

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged material-icons class: an Icons.Filled.* getter (name not visible).
+// Stands in for a merged material-icons class: an Icons.Filled.* getter (name not visible).
 package p0;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stands in for R8-merged p0.b_2: its LazyColumn (here every item is composed, in order, each in a group keyed by its key).
+// Stands in for merged p0.b_2: its LazyColumn (here every item is composed, in order, each in a group keyed by its key).
 package p0;
 
 import java.util.ArrayList;

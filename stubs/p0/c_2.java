@@ -1,4 +1,4 @@
-// Stands in for R8-merged p0.c_2: the reorderable item scope's draggableHandle() modifier (it records the item scope).
+// Stands in for merged p0.c_2: the reorderable item scope's draggableHandle() modifier (it records the item scope).
 package p0;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged material-icons class: Icons.Filled.* getters and icon caches (names not visible).
+// Stands in for a merged material-icons class: Icons.Filled.* getters and icon caches (names not visible).
 package p0;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stands in for R8-merged p0.e_2: sh.calvin.reorderable's ReorderableItem and rememberReorderableLazyListState.
+// Stands in for merged p0.e_2: sh.calvin.reorderable's ReorderableItem and rememberReorderableLazyListState.
 package p0;
 
 import renderer.ComposerCore;

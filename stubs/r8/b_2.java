@@ -1,4 +1,4 @@
-// Stands in for an R8-merged material-icons class: its Icons.Filled.* getter (the icon's real name is not visible).
+// Stands in for a merged material-icons class: its Icons.Filled.* getter (the icon's real name is not visible).
 package r8;
 
 public final class b_2 {

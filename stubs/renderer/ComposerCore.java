@@ -1,4 +1,4 @@
-// Part of the Compose stand-in: the one composer. Its obfuscated and named members are all here; the
+// Part of the Compose stand-in: the one composer. Its short-named and named members are all here; the
 // composer names (w0.q_2 and androidx.compose.runtime.ComposerImpl) are subclasses in one chain, the Composer
 // interfaces (w0.m_2 and androidx.compose.runtime.Composer) are implemented here.
 // Every body runs (S/shouldExecute answer true); groups and nodes share one stack; remembered values and
@@ -233,7 +233,7 @@ public class ComposerCore implements w0.m_2, androidx.compose.runtime.Composer {
         return true;
     }
 
-    // ---- layout nodes given code opens inline (startReusableNode, createNode/useNode, end(true)) ----
+    // ---- layout nodes the code opens inline (startReusableNode, createNode/useNode, end(true)) ----
 
     public void e0() {
         open("Layout");

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged material3 class: AlertDialog (a), Card (c) with its colours (o) and elevation (p),
+// Stands in for a merged material3 class: AlertDialog (a), Card (c) with its colours (o) and elevation (p),
 // IconButton (g) and TextButton (n). Each records its node, its slots and its callbacks.
 package s0;
 

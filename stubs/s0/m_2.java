@@ -8,7 +8,7 @@ public final class m_2 {
     private m_2() {
     }
 
-    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, [trailingIcon, dropped by R8], enabled, ...):
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, [trailingIcon, not passed], enabled, ...):
      *  the defaults mask keeps the original positions, so enabled is bit 5. */
     public static void b(Object text, Object onClick, Object modifier, Object leadingIcon, boolean enabled,
             Object colors, Object contentPadding, Object composer, int changed, int defaults) {

@@ -1,4 +1,4 @@
-// Stands in for R8-synthesized outlines: string concatenation and the 31-fold hashCode steps of data classes.
+// Stands in for shared helpers: string concatenation and the 31-fold hashCode steps of data classes.
 package util;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for R8-merged PaddingKt / SpacerKt / WindowInsetsPaddingKt: paddings are not kept; a Spacer shows nothing, so it is not recorded.
+// Stands in for merged PaddingKt / SpacerKt / WindowInsetsPaddingKt: paddings are not kept; a Spacer shows nothing, so it is not recorded.
 package v;
 
 public final class b_2 {

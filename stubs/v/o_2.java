@@ -1,4 +1,4 @@
-// Stands in for R8-merged WindowInsetsHolder.Companion / BoxScopeInstance: f(composer).e the insets, b.e(modifier, alignment) align.
+// Stands in for merged WindowInsetsHolder.Companion / BoxScopeInstance: f(composer).e the insets, b.e(modifier, alignment) align.
 package v;
 
 public final class o_2 {

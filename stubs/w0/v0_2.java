@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.runtime.MutableState under its obfuscated name: a subtype of the stand-in under the
+// Stands in for androidx.compose.runtime.MutableState under its short name: a subtype of the stand-in under the
 // real name; w0.SnapshotState is the one class.
 package w0;
 

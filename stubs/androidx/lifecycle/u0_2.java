@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.ViewModelStoreOwner under its obfuscated name.
+// Stands in for androidx.lifecycle.ViewModelStoreOwner under its short name.
 package androidx.lifecycle;
 
 public interface u0_2 extends ViewModelStoreOwner {
