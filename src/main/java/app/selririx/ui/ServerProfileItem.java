@@ -22,11 +22,11 @@ import w0.s2_2;
  */
 public final class ServerProfileItem implements Function4 {
     public final ServerProfile profile;
-    public final boolean dragEnabled;
-    public final ExportViewModel dragState;
+    public final boolean isConnected;
+    public final ExportViewModel viewModel;
     public final Function1 onSelect;
-    public final CoroutineScope viewModel;
-    public final w0.v0_2 pingState;
+    public final CoroutineScope scope;
+    public final w0.v0_2 uiState;
     public final h7_2 onRename;
     public final w0.v0_2 onEdit;
     public final w0.v0_2 dialogState;
@@ -34,13 +34,13 @@ public final class ServerProfileItem implements Function4 {
     public final w0.v0_2 nameState;
     public final w0.v0_2 editState;
 
-    public ServerProfileItem(ServerProfile profile, boolean dragEnabled, ExportViewModel dragState, Function1 onSelect, CoroutineScope viewModel, w0.v0_2 pingState, h7_2 onRename, w0.v0_2 onEdit, w0.v0_2 dialogState, w0.v0_2 menuState, w0.v0_2 nameState, w0.v0_2 editState) {
+    public ServerProfileItem(ServerProfile profile, boolean isConnected, ExportViewModel viewModel, Function1 onSelect, CoroutineScope scope, w0.v0_2 uiState, h7_2 onRename, w0.v0_2 onEdit, w0.v0_2 dialogState, w0.v0_2 menuState, w0.v0_2 nameState, w0.v0_2 editState) {
         this.profile = profile;
-        this.dragEnabled = dragEnabled;
-        this.dragState = dragState;
-        this.onSelect = onSelect;
+        this.isConnected = isConnected;
         this.viewModel = viewModel;
-        this.pingState = pingState;
+        this.onSelect = onSelect;
+        this.scope = scope;
+        this.uiState = uiState;
         this.onRename = onRename;
         this.onEdit = onEdit;
         this.dialogState = dialogState;
@@ -80,17 +80,17 @@ public final class ServerProfileItem implements Function4 {
             float v2 = shadowElevation ? 8 : 0;
             ServerProfile b = this.profile;
             boolean z2 = b.isActive();
-            s2_2 i3 = this.pingState;
+            s2_2 i3 = this.uiState;
             MainUiState value = (MainUiState) i3.getValue();
             PingResult result = (PingResult) value.pingResults.get(b.getId());
-            ExportViewModel f = this.dragState;
+            ExportViewModel f = this.viewModel;
             // Non-short-circuit | so that both checks run on every pass.
             boolean changed5 = composer.h(f) | composer.h(b);
             Object P = composer.P();
             w0.e_2 t2 = w0.l_2.a;
             if (changed5 || P == t2) {
                 // The third argument, 0, 1 or 2, tells the three ConnectProfileAction handlers
-                // apart. All three are keyed on dragState and the profile.
+                // apart. All three are keyed on the view model and the profile.
                 P = new ConnectProfileAction(f, b, 0);
                 composer.l0(P);
             }
@@ -105,10 +105,10 @@ public final class ServerProfileItem implements Function4 {
             Function0 a_2 = (Function0) P2;
             // onRename and onEdit are captured but are not checked. A change to only those keeps
             // the handler built earlier.
-            boolean changed10 = composer.g(this.dragEnabled) | composer.h(this.viewModel) | composer.h(b);
+            boolean changed10 = composer.g(this.isConnected) | composer.h(this.scope) | composer.h(b);
             Object P3 = composer.P();
             if (changed10 || P3 == t2) {
-                SelectProfileAction function2 = new SelectProfileAction(this.dragEnabled, this.viewModel, b, this.onRename, this.onEdit);
+                SelectProfileAction function2 = new SelectProfileAction(this.isConnected, this.scope, b, this.onRename, this.onEdit);
                 composer.l0(function2);
                 P3 = function2;
             }
@@ -148,7 +148,7 @@ public final class ServerProfileItem implements Function4 {
             k1.r_2 modifier3 = o1.g_2.i(dragIcon, v2, b0.e_2.a(12));
             float v4 = shadowElevation ? 1.0f : 0.0f;
             k1.r_2 modifier2 = modifier3.e(new k1.u_2(v4));
-            ServerProfileRow.render(b, z2, this.dragEnabled, result, a_, a_2, a_3, a_4, a_5, a_6, a_7, z3, modifier2, composer, 0);
+            ServerProfileRow.render(b, z2, this.isConnected, result, a_, a_2, a_3, a_4, a_5, a_6, a_7, z3, modifier2, composer, 0);
         } else {
             composer.V();
         }
