@@ -3,7 +3,7 @@ package app.selririx.ui;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Labels of fixed text buttons (a TextButton's row content): the reset and clear confirms (0, 1)
+ * Labels of fixed text buttons (a TextButton's row content): the delete-all and reset-order confirms (0, 1)
  * and the battery prompt's two buttons (2, 3); 4 and 5 are "OK" and "Cancel".
  */
 public final class ButtonLabel implements Function3 {
